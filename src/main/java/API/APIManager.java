@@ -144,7 +144,7 @@ public class APIManager {
 
     private static final Retrofit REST_ADAPTER = new Retrofit.Builder()
             .addConverterFactory(new GsonStringConverterFactory())
-            .baseUrl(API_URL)
+            .baseUrl(System.getProperty("api.url", API_URL))
             .addConverterFactory(GsonConverterFactory.create(GSON))
             .client(CLIENT)
             .build();
