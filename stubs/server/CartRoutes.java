@@ -1,0 +1,62 @@
+/* Stand-in shop server: the cart endpoints (see ShopServer). Carts live in data.carts, keyed by quote id. */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+class CartRoutes {
+
+    static void register(ShopServer server) {
+        server.route("getCartV31", body -> {
+            JsonObject cart = cart(server, ShopServer.str(body, "quote_id"));
+            if (cart == null) {
+                return ShopServer.failure("Cart not found");
+            }
+            JsonObject response = new JsonObject();
+            response.add("cart_data", cartData(server, ShopServer.str(body, "quote_id"), cart));
+            response.addProperty("msg", "");
+            return ShopServer.success(response);
+        });
+    }
+
+    static JsonObject cart(ShopServer server, String quoteId) {
+        JsonObject carts = server.data.getAsJsonObject("carts");
+        return quoteId.isEmpty() || !carts.has(quoteId) ? null : carts.getAsJsonObject(quoteId);
+    }
+
+    //The cart as the app reads it: its lines, and totals computed from them
+    static JsonObject cartData(ShopServer server, String quoteId, JsonObject cart) {
+        JsonArray products = new JsonArray();
+        double subtotal = 0;
+        int itemId = 1;
+        for (JsonElement e : cart.getAsJsonArray("lines")) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject product = server.product(ShopServer.str(line, "product_id"));
+            int qty = line.get("qty").getAsInt();
+            double unitPrice = ShopServer.sellPrice(product);
+            subtotal += unitPrice * qty;
+            JsonObject item = new JsonObject();
+            item.addProperty("item_id", String.valueOf(itemId++));
+            item.addProperty("prod_id", ShopServer.str(product, "product_id"));
+            item.addProperty("sku", ShopServer.str(product, "sku"));
+            item.addProperty("name", ShopServer.str(product, "name"));
+            item.addProperty("qty", qty);
+            item.addProperty("unit_price", ShopServer.money(unitPrice));
+            item.addProperty("row_total", ShopServer.money(unitPrice * qty));
+            item.addProperty("image", ShopServer.str(product, "image"));
+            products.add(item);
+        }
+        double tax = Math.round(subtotal * server.data.get("tax_rate").getAsDouble() * 100) / 100.0;
+        double shipping = products.size() == 0 ? 0 : server.data.get("ship_cost").getAsDouble();
+        JsonObject cartData = new JsonObject();
+        cartData.add("products", products);
+        cartData.addProperty("subtotal", ShopServer.money(subtotal));
+        cartData.addProperty("discount", ShopServer.money(0));
+        cartData.addProperty("tax", ShopServer.money(tax));
+        cartData.addProperty("ship_cost", ShopServer.money(shipping));
+        cartData.addProperty("grandtotal", ShopServer.money(subtotal + tax + shipping));
+        cartData.addProperty("quote_id", quoteId);
+        return cartData;
+    }
+}
