@@ -1,0 +1,5 @@
+package com.solretix.emvco.parameters;
+
+//Authentication request parameters that a TransactionConfig holds
+public class AuthenticationRequestParameters {
+}
