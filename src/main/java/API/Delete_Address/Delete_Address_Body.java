@@ -1,0 +1,27 @@
+package API.Delete_Address;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Delete_Address_Body {
+
+    @SerializedName("customer_id")
+    private String customer_id;
+    @SerializedName("address_id")
+    private String address_id;
+
+    public String getCustomer_id() {
+        return customer_id;
+    }
+
+    public void setCustomer_id(String customer_id) {
+        this.customer_id = customer_id;
+    }
+
+    public String getAddress_id() {
+        return address_id;
+    }
+
+    public void setAddress_id(String address_id) {
+        this.address_id = address_id;
+    }
+}

@@ -1,0 +1,39 @@
+package API.Delete_Cart_Item;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class DeleteCartItemResponse {
+
+    @SerializedName("returnCode")
+    @Expose
+    private ReturnCode returnCode;
+    @SerializedName("response")
+    @Expose
+    private String response;
+
+    public DeleteCartItemResponse() {
+    }
+
+    public DeleteCartItemResponse(ReturnCode returnCode, String response) {
+        this.returnCode = returnCode;
+        this.response = response;
+    }
+
+    public ReturnCode getReturnCode() {
+        return returnCode;
+    }
+
+    public void setReturnCode(ReturnCode returnCode) {
+        this.returnCode = returnCode;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+}

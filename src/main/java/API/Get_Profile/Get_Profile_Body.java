@@ -1,0 +1,17 @@
+package API.Get_Profile;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Get_Profile_Body {
+
+    @SerializedName("customer_id")
+    private String customer_id;
+
+    public String getCustomer_id() {
+        return customer_id;
+    }
+
+    public void setCustomer_id(String customer_id) {
+        this.customer_id = customer_id;
+    }
+}

@@ -1,0 +1,39 @@
+package API.Get_Rewards;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class GetRewardsResponse {
+
+    @SerializedName("returnCode")
+    @Expose
+    private ReturnCode returnCode;
+    @SerializedName("response")
+    @Expose
+    private Response response;
+
+    public GetRewardsResponse() {
+    }
+
+    public GetRewardsResponse(ReturnCode returnCode, Response response) {
+        this.returnCode = returnCode;
+        this.response = response;
+    }
+
+    public ReturnCode getReturnCode() {
+        return returnCode;
+    }
+
+    public void setReturnCode(ReturnCode returnCode) {
+        this.returnCode = returnCode;
+    }
+
+    public Response getResponse() {
+        return response;
+    }
+
+    public void setResponse(Response response) {
+        this.response = response;
+    }
+
+}

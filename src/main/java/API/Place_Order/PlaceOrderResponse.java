@@ -1,0 +1,39 @@
+package API.Place_Order;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class PlaceOrderResponse {
+
+    @SerializedName("returnCode")
+    @Expose
+    private ReturnCode returnCode;
+    @SerializedName("response")
+    @Expose
+    private String response;
+
+    public PlaceOrderResponse() {
+    }
+
+    public PlaceOrderResponse(ReturnCode returnCode, String response) {
+        this.returnCode = returnCode;
+        this.response = response;
+    }
+
+    public ReturnCode getReturnCode() {
+        return returnCode;
+    }
+
+    public void setReturnCode(ReturnCode returnCode) {
+        this.returnCode = returnCode;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+}

@@ -1,0 +1,39 @@
+package API.Spend_Points;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class SpendPointsResponse {
+
+    @SerializedName("returnCode")
+    @Expose
+    private ReturnCode returnCode;
+    @SerializedName("response")
+    @Expose
+    private String response;
+
+    public SpendPointsResponse() {
+    }
+
+    public SpendPointsResponse(ReturnCode returnCode, String response) {
+        this.returnCode = returnCode;
+        this.response = response;
+    }
+
+    public ReturnCode getReturnCode() {
+        return returnCode;
+    }
+
+    public void setReturnCode(ReturnCode returnCode) {
+        this.returnCode = returnCode;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+}
