@@ -1,0 +1,46 @@
+package server;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+//Test helper: one stand-in shop server per test JVM, the app pointed at it, its data reset for each test
+public class TestShop {
+
+    private static ShopServer server;
+
+    //Call before anything touches APIManager: api.url must be set before its first use
+    public static synchronized ShopServer start() {
+        try {
+            if (server == null) {
+                server = new ShopServer(ShopServer.SAMPLE_DATA).start();
+                System.setProperty("api.url", server.url());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        server.reset();
+        return server;
+    }
+
+    //Runs the main looper until the condition holds (Retrofit answers on it), failing after 10 seconds
+    public static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for the server's answer");
+    }
+}
