@@ -51,6 +51,14 @@ public class DropInRequest implements Serializable {
         return this;
     }
 
+    public String getAmount() {
+        return mAmount;
+    }
+
+    public PayPalRequest getPayPalRequest() {
+        return mPayPalRequest;
+    }
+
     public Intent getIntent(Context context) {
         return new Intent("com.braintreepayments.api.dropin.DROP_IN").putExtra(EXTRA_CHECKOUT_REQUEST, this);
     }

@@ -10,4 +10,8 @@ public class PayPalRequest implements Serializable {
     public PayPalRequest(String amount) {
         mAmount = amount;
     }
+
+    public String getAmount() {
+        return mAmount;
+    }
 }
