@@ -4,6 +4,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 class CartRoutes {
 
@@ -17,6 +18,18 @@ class CartRoutes {
             response.add("cart_data", cartData(server, ShopServer.str(body, "quote_id"), cart));
             response.addProperty("msg", "");
             return ShopServer.success(response);
+        });
+        server.route("updateCartV31", body -> {
+            JsonObject cart = cart(server, ShopServer.str(body, "quote_id"));
+            for (JsonElement e : cart == null ? new JsonArray() : cart.getAsJsonArray("lines")) {
+                if (ShopServer.str(e.getAsJsonObject(), "product_id").equals(ShopServer.str(body, "prod_id"))) {
+                    e.getAsJsonObject().addProperty("qty", Integer.parseInt(ShopServer.str(body, "qty")));
+                    return ShopServer.success(new JsonPrimitive("Cart updated successfully"));
+                }
+            }
+            JsonObject answer = ShopServer.failure("Product not in cart");
+            answer.addProperty("response", "Product not in cart");
+            return answer;
         });
     }
 
