@@ -19,6 +19,8 @@ public class TestShop {
             if (server == null) {
                 server = new ShopServer(ShopServer.SAMPLE_DATA).start();
                 System.setProperty("api.url", server.url());
+                //Retrofit 2.9 answers on the main looper (as on a device) only when it sees Dalvik
+                System.setProperty("java.vm.name", "Dalvik");
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
