@@ -42,6 +42,7 @@ public class ShopServer {
         CartRoutes.register(this);
         OrderRoutes.register(this);
         CustomerRoutes.register(this);
+        BrowseRoutes.register(this);
         httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         httpServer.createContext("/", this::handle);
     }
