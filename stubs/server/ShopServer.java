@@ -40,6 +40,7 @@ public class ShopServer {
         sampleJson = new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8);
         reset();
         CartRoutes.register(this);
+        AccountRoutes.register(this);
         httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         httpServer.createContext("/", this::handle);
     }

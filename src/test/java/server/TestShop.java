@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.nispok.snackbar.Snackbar;
+import com.nispok.snackbar.SnackbarManager;
+
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
@@ -17,10 +20,15 @@ public class TestShop {
     public static synchronized ShopServer start() {
         try {
             if (server == null) {
+                //Retrofit answers on the main looper only on its Android platform, which it picks by this JVM name
+                String vmName = System.getProperty("java.vm.name");
+                System.setProperty("java.vm.name", "Dalvik");
+                Class.forName("retrofit2.Platform");
+                System.setProperty("java.vm.name", vmName);
                 server = new ShopServer(ShopServer.SAMPLE_DATA).start();
                 System.setProperty("api.url", server.url());
             }
-        } catch (IOException e) {
+        } catch (IOException | ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
         server.reset();
@@ -42,5 +50,13 @@ public class TestShop {
             }
         }
         fail("timed out waiting for the server's answer");
+    }
+
+    //Text of the snackbar the action shows (the manager keeps the last one shown, even an earlier test's)
+    public static String snackbarAfter(Runnable action) {
+        Snackbar before = SnackbarManager.getCurrentSnackbar();
+        action.run();
+        idleUntil(() -> SnackbarManager.getCurrentSnackbar() != before);
+        return SnackbarManager.getCurrentSnackbar().getText().toString();
     }
 }
