@@ -43,6 +43,7 @@ public class ShopServer {
         OrderRoutes.register(this);
         CustomerRoutes.register(this);
         BrowseRoutes.register(this);
+        AccountRoutes.register(this);
         httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         httpServer.createContext("/", this::handle);
     }
