@@ -43,10 +43,10 @@ class OrderRoutes {
             order.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
             order.addProperty("status", "pending");
             order.add("items", items);
-            for (String name : new String[]{"subtotal", "tax", "ship_cost"}) {
-                order.addProperty(name, ShopServer.str(cartData, name));
+            //Stored as plain numbers, as in the sample orders
+            for (String name : new String[]{"subtotal", "tax", "ship_cost", "grandtotal"}) {
+                order.addProperty(name.equals("grandtotal") ? "grand_total" : name, ShopServer.str(cartData, name).replace(",", ""));
             }
-            order.addProperty("grand_total", ShopServer.str(cartData, "grandtotal"));
             server.list("orders").add(order);
             cart.add("lines", new JsonArray());
             return ShopServer.success(order.get("increment_id"));
