@@ -18,6 +18,46 @@ class CartRoutes {
             response.addProperty("msg", "");
             return ShopServer.success(response);
         });
+        //Adds qty of a product to the quote's cart, making a new cart (and quote id) when the quote has none
+        server.route("addtocartV31", body -> {
+            String productId = ShopServer.str(body, "prod_id");
+            if (server.product(productId) == null) {
+                return ShopServer.failure("Product not found");
+            }
+            String quoteId = ShopServer.str(body, "quote_id");
+            JsonObject cart = cart(server, quoteId);
+            if (cart == null) {
+                quoteId = server.data.get("next_quote_id").getAsString();
+                server.data.addProperty("next_quote_id", Integer.parseInt(quoteId) + 1);
+                cart = new JsonObject();
+                cart.addProperty("customer_id", ShopServer.str(body, "custmer_id"));
+                cart.add("lines", new JsonArray());
+                server.data.getAsJsonObject("carts").add(quoteId, cart);
+            }
+            JsonObject line = null;
+            int count = 0;
+            for (JsonElement e : cart.getAsJsonArray("lines")) {
+                if (ShopServer.str(e.getAsJsonObject(), "product_id").equals(productId)) {
+                    line = e.getAsJsonObject();
+                }
+                count += e.getAsJsonObject().get("qty").getAsInt();
+            }
+            if (line == null) {
+                line = new JsonObject();
+                line.addProperty("product_id", productId);
+                line.addProperty("qty", 0);
+                cart.getAsJsonArray("lines").add(line);
+            }
+            int qty = Integer.parseInt(ShopServer.str(body, "qty"));
+            line.addProperty("qty", line.get("qty").getAsInt() + qty);
+            JsonObject response = new JsonObject();
+            response.addProperty("msg", "Product added to cart");
+            response.addProperty("quote_id", Integer.parseInt(quoteId));
+            response.addProperty("quote_count", count + qty);
+            response.addProperty("quote_grandtotal", Double.parseDouble(
+                    ShopServer.str(cartData(server, quoteId, cart), "grandtotal").replace(",", "")));
+            return ShopServer.success(response);
+        });
     }
 
     static JsonObject cart(ShopServer server, String quoteId) {

@@ -41,6 +41,7 @@ public class ShopServer {
         reset();
         CartRoutes.register(this);
         OrderRoutes.register(this);
+        CatalogRoutes.register(this);
         httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         httpServer.createContext("/", this::handle);
     }

@@ -90,6 +90,8 @@ import API.Upload_Profile_Image.Upload_Image_Body;
 import API.Verify_Cart.VerifyCartResponse;
 import API.Verify_Cart.Verify_Cart_Body;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Annotation;
 
 import com.google.gson.Gson;
@@ -147,6 +149,8 @@ public class APIManager {
             .baseUrl(System.getProperty("api.url", API_URL))
             .addConverterFactory(GsonConverterFactory.create(GSON))
             .client(CLIENT)
+            //answers on the main thread (Retrofit 2.9 only does so by itself when java.vm.name is Dalvik, not under Robolectric)
+            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
             .build();
 
     public static APIManager getInstance() {

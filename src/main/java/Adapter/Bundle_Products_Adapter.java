@@ -29,7 +29,7 @@ import java.util.Collections;
 import java.util.List;
 
 @Instrumented
-public class Bundle_Products_Adapter extends RecyclerView.Adapter_2<Bundle_Products_Adapter.ViewHolder> {
+public class Bundle_Products_Adapter extends RecyclerView.Adapter<Bundle_Products_Adapter.ViewHolder> {
 	
 	 	  private ArrayList<Double> small_price = new ArrayList<Double>();
 	      private ArrayList<Double> large_price = new ArrayList<Double>();

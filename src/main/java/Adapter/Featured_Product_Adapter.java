@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 @Instrumented
-public class Featured_Product_Adapter extends RecyclerView.Adapter_2<Featured_Product_View> {
+public class Featured_Product_Adapter extends RecyclerView.Adapter<Featured_Product_View> {
 
     private List<Product> arrayList;
     private Context context;

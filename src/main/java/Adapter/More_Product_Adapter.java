@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 @Instrumented
-public class More_Product_Adapter extends RecyclerView.Adapter_2<More_Product_Adapter.ViewHolder> {
+public class More_Product_Adapter extends RecyclerView.Adapter<More_Product_Adapter.ViewHolder> {
 
     private Context mContext;
     private List<Product> mproductList = new ArrayList<>();

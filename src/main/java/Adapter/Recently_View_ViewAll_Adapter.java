@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 @Instrumented
-public class Recently_View_ViewAll_Adapter extends RecyclerView.Adapter_2<Recently_View_ViewAll_Adapter.ViewHolder> {
+public class Recently_View_ViewAll_Adapter extends RecyclerView.Adapter<Recently_View_ViewAll_Adapter.ViewHolder> {
 
     private List<Recently_View_Model> mproductList=new ArrayList<Recently_View_Model> ();
 
