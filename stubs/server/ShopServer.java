@@ -44,6 +44,7 @@ public class ShopServer {
         CustomerRoutes.register(this);
         BrowseRoutes.register(this);
         AccountRoutes.register(this);
+        CatalogRoutes.register(this);
         httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         httpServer.createContext("/", this::handle);
     }
