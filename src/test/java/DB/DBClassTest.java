@@ -7,13 +7,14 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
+import server.TestShop;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,10 +34,7 @@ public class DBClassTest {
 
     @Before
     public void open() throws Exception {
-        //Each test has a fresh data dir: drop the singleton that points at the last one
-        Field f = DBClass.class.getDeclaredField("mDBConnection");
-        f.setAccessible(true);
-        f.set(null, null);
+        TestShop.freshDB();
         context = RuntimeEnvironment.getApplication();
         db = DBClass.getDBAdapterInstance(context);
         db.openDataBase();

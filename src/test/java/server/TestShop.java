@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import DB.DBClass;
+
 import com.nispok.snackbar.Snackbar;
 import com.nispok.snackbar.SnackbarManager;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 //Test helper: one stand-in shop server per test JVM, the app pointed at it, its data reset for each test
@@ -32,7 +35,19 @@ public class TestShop {
             throw new IllegalStateException(e);
         }
         server.reset();
+        freshDB();
         return server;
+    }
+
+    //Each test has a fresh data dir: drop the DBClass singleton that points at the last one
+    public static void freshDB() {
+        try {
+            Field connection = DBClass.class.getDeclaredField("mDBConnection");
+            connection.setAccessible(true);
+            connection.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     //Runs the main looper until the condition holds (Retrofit answers on it), failing after 10 seconds

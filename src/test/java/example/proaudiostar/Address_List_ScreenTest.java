@@ -32,16 +32,8 @@ public class Address_List_ScreenTest {
 
     private Context context;
 
-    //Each test has a fresh data dir: drop the DBClass singleton that points at the last one
-    static void freshDB() throws Exception {
-        java.lang.reflect.Field f = DBClass.class.getDeclaredField("mDBConnection");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
     @Before
     public void setUp() throws Exception {
-        freshDB();
         TestShop.start();
         context = RuntimeEnvironment.getApplication();
         sharedPrefrances.saveCustomerID(context, "1");

@@ -26,7 +26,6 @@ public class Edit_Address_ScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        Address_List_ScreenTest.freshDB();
         TestShop.start();
     }
 

@@ -38,7 +38,6 @@ public class Home_ScreenTest {
     @Before
     public void setUp() throws Exception {
         TestShop.start();
-        Product_detailTest.freshDB();
         context = RuntimeEnvironment.getApplication();
     }
 

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 
 import com.zopim.android.sdk.api.ZopimChat;
 import com.zopim.android.sdk.prechat.ZopimChatActivity;
@@ -93,10 +92,6 @@ public class Notification_ScreenTest {
 
     @Test
     public void tapOnChatNotificationOpensChatAsTheStoredCustomer() throws Exception {
-        //The store is a singleton: drop the one that points at an earlier test's data dir
-        Field connection = DBClass.class.getDeclaredField("mDBConnection");
-        connection.setAccessible(true);
-        connection.set(null, null);
         DBClass db = DBClass.getDBAdapterInstance(RuntimeEnvironment.getApplication());
         db.openDataBase();
         db.saveUserProfileInDB("1", "John", "Smith", "john@example.com");

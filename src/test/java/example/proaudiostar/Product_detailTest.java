@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import API.APIManager;
 import API.Get_Cart.CartData;
 import API.Get_Cart.Get_Cart_Body;
-import DB.DBClass;
 import DB.sharedPrefrances;
 
 import com.nispok.snackbar.SnackbarManager;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 import server.TestShop;
 
@@ -35,14 +33,6 @@ public class Product_detailTest {
     @Before
     public void setUp() throws Exception {
         TestShop.start();
-        freshDB();
-    }
-
-    //Each test has a fresh data dir: drop the DBClass singleton that points at the last one
-    static void freshDB() throws Exception {
-        Field f = DBClass.class.getDeclaredField("mDBConnection");
-        f.setAccessible(true);
-        f.set(null, null);
     }
 
     //Opens a product as the home lists do, and waits until it is shown

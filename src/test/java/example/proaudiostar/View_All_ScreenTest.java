@@ -28,7 +28,6 @@ public class View_All_ScreenTest {
     @Before
     public void setUp() throws Exception {
         TestShop.start();
-        Product_detailTest.freshDB();
         context = RuntimeEnvironment.getApplication();
     }
 
