@@ -103,9 +103,7 @@ class AccountRoutes {
             JsonObject g = giveaway(server, body);
             if (g == null || g.get("claimed").getAsBoolean()) {
                 //The claim answer's response is a plain message
-                JsonObject refused = ShopServer.failure("");
-                refused.addProperty("response", g == null ? "Giveaway not found" : "This giveaway has already been claimed");
-                return refused;
+                return ShopServer.refused(g == null ? "Giveaway not found" : "This giveaway has already been claimed");
             }
             g.addProperty("claimed", true);
             g.addProperty("address_id", ShopServer.str(body, "address_id"));

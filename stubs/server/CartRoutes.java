@@ -27,9 +27,7 @@ class CartRoutes {
                     return ShopServer.success(new JsonPrimitive("Cart updated successfully"));
                 }
             }
-            JsonObject answer = ShopServer.failure("Product not in cart");
-            answer.addProperty("response", "Product not in cart");
-            return answer;
+            return ShopServer.refused("Product not in cart");
         });
         //Adds qty of a product to the quote's cart, making a new cart (and quote id) when the quote has none
         server.route("addtocartV31", body -> {

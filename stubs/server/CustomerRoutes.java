@@ -27,9 +27,7 @@ class CustomerRoutes {
         server.route("updateAddress", body -> {
             JsonObject address = server.find("addresses", "customer_address_id", ShopServer.str(body, "address_id"));
             if (address == null || !ShopServer.str(address, "customer_id").equals(ShopServer.str(body, "customer_id"))) {
-                JsonObject answer = ShopServer.failure("Address not found");
-                answer.addProperty("response", "Address not found");
-                return answer;
+                return ShopServer.refused("Address not found");
             }
             for (Map.Entry<String, JsonElement> field : body.entrySet()) {
                 if (!field.getKey().equals("address_id")) {

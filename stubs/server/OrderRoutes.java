@@ -4,7 +4,6 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -17,10 +16,7 @@ class OrderRoutes {
             String quoteId = ShopServer.str(body, "quote_id");
             JsonObject cart = CartRoutes.cart(server, quoteId);
             if (cart == null || cart.getAsJsonArray("lines").size() == 0) {
-                //placeOrder answers a String, also when refused
-                JsonObject refused = ShopServer.failure("");
-                refused.add("response", new JsonPrimitive("Your cart is empty."));
-                return refused;
+                return ShopServer.refused("Your cart is empty.");
             }
             JsonObject cartData = CartRoutes.cartData(server, quoteId, cart);
             JsonArray items = new JsonArray();

@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -103,6 +104,11 @@ public class ShopServer {
         JsonObject response = new JsonObject();
         response.addProperty("msg", message);
         return answer(0, "failure", response);
+    }
+
+    //A failure whose response is the message itself, for the endpoints that answer a String
+    static JsonObject refused(String message) {
+        return answer(0, "failure", new JsonPrimitive(message));
     }
 
     private static JsonObject answer(int flag, String resultText, JsonElement response) {
