@@ -12,8 +12,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.nispok.snackbar.SnackbarManager;
-
 import DB.DBClass;
 import DB.sharedPrefrances;
 
@@ -91,8 +89,9 @@ public class Address_List_ScreenTest {
     @Test
     public void withoutNetworkTheSnackbarShowsAndNothingIsSent() {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        Address_List_Screen screen = Robolectric.buildActivity(Address_List_Screen.class, new Intent(context, Address_List_Screen.class)).setup().get();
-        assertEquals(context.getString(R.string.Internet_error), SnackbarManager.getCurrentSnackbar().getText().toString());
-        assertNull(((ListView) screen.findViewById(R.id.ListView_Address)).getAdapter());
+        Address_List_Screen[] screen = new Address_List_Screen[1];
+        assertEquals(context.getString(R.string.Internet_error), TestShop.snackbarAfter(() -> screen[0] = Robolectric.buildActivity(
+                Address_List_Screen.class, new Intent(context, Address_List_Screen.class)).setup().get()));
+        assertNull(((ListView) screen[0].findViewById(R.id.ListView_Address)).getAdapter());
     }
 }

@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.nispok.snackbar.SnackbarManager;
-
 import DB.sharedPrefrances;
 
 import org.junit.Before;
@@ -107,8 +105,8 @@ public class Cart_ScreenTest {
     @Test
     public void withoutNetworkTheSnackbarShowsAndNothingIsSent() {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        Cart_Screen screen = start();
-        assertEquals(context.getString(R.string.Internet_error), SnackbarManager.getCurrentSnackbar().getText().toString());
-        assertNull(((ListView) screen.findViewById(R.id.ListView_Cart)).getAdapter());
+        Cart_Screen[] screen = new Cart_Screen[1];
+        assertEquals(context.getString(R.string.Internet_error), TestShop.snackbarAfter(() -> screen[0] = start()));
+        assertNull(((ListView) screen[0].findViewById(R.id.ListView_Cart)).getAdapter());
     }
 }

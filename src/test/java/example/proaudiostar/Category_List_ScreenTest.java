@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nispok.snackbar.SnackbarManager;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,7 +100,6 @@ public class Category_List_ScreenTest {
     public void withoutNetworkItSaysSo() {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
-        Category_List_Screen screen = start("10");
-        assertEquals(screen.getString(R.string.Internet_error), SnackbarManager.getCurrentSnackbar().getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.Internet_error), TestShop.snackbarAfter(() -> start("10")));
     }
 }

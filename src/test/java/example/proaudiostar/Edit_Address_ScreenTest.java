@@ -8,8 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import com.nispok.snackbar.SnackbarManager;
-
 import DB.sharedPrefrances;
 
 import org.junit.Before;
@@ -38,8 +36,7 @@ public class Edit_Address_ScreenTest {
 
         Edit_Address_Screen edit = Robolectric.buildActivity(Edit_Address_Screen.class,
                 new Intent(context, Edit_Address_Screen.class).putExtra("ID", "201")).setup().get();
-        edit.findViewById(R.id.LinearLayout_Save).performClick();
-        assertEquals(context.getString(R.string.Internet_error), SnackbarManager.getCurrentSnackbar().getText().toString());
+        assertEquals(context.getString(R.string.Internet_error), TestShop.snackbarAfter(() -> edit.findViewById(R.id.LinearLayout_Save).performClick()));
         assertFalse(edit.isFinishing());
     }
 }

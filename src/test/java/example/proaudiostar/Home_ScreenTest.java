@@ -18,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import DB.sharedPrefrances;
 
-import com.nispok.snackbar.SnackbarManager;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,7 +137,7 @@ public class Home_ScreenTest {
     public void withoutNetworkSaysSo() {
         sharedPrefrances.SaveHomePlaceHolder(context, true);
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        Robolectric.buildActivity(Home_Screen.class, new Intent(context, Home_Screen.class)).setup();
-        assertEquals(context.getString(R.string.Internet_error), SnackbarManager.getCurrentSnackbar().getText().toString());
+        assertEquals(context.getString(R.string.Internet_error),
+                TestShop.snackbarAfter(() -> Robolectric.buildActivity(Home_Screen.class, new Intent(context, Home_Screen.class)).setup()));
     }
 }

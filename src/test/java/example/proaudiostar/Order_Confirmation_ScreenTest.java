@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 
-import com.nispok.snackbar.SnackbarManager;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,8 +59,6 @@ public class Order_Confirmation_ScreenTest {
     @Test
     public void refusedOrderShowsTheServerMessage() {
         Order_Confirmation_Screen screen = start("999");
-        screen.findViewById(R.id.LinearLayout_PlaceOrder).performClick();
-        TestShop.idleUntil(() -> SnackbarManager.getCurrentSnackbar() != null);
-        assertEquals("Your cart is empty.", SnackbarManager.getCurrentSnackbar().getText().toString());
+        assertEquals("Your cart is empty.", TestShop.snackbarAfter(() -> screen.findViewById(R.id.LinearLayout_PlaceOrder).performClick()));
     }
 }

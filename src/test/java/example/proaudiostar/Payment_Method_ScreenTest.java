@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import com.braintreepayments.api.dropin.DropInRequest;
 import com.braintreepayments.api.dropin.DropInResult;
@@ -19,7 +18,6 @@ import com.eldarix.affirmsdk.models.Address;
 import com.eldarix.affirmsdk.models.Checkout;
 import com.eldarix.affirmsdk.models.Name;
 import com.eldarix.affirmsdk.models.Shipping;
-import com.nispok.snackbar.SnackbarManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,8 +123,6 @@ public class Payment_Method_ScreenTest {
     public void withoutNetworkOrderShowsInternetError() {
         ConnectivityManager connectivityManager = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivityManager).setActiveNetworkInfo(null);
-        assertNull(order(R.id.LinearLayout_BrainTree_Lay));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(screen.getString(R.string.Internet_error), SnackbarManager.getCurrentSnackbar().getText().toString());
+        assertEquals(screen.getString(R.string.Internet_error), TestShop.snackbarAfter(() -> assertNull(order(R.id.LinearLayout_BrainTree_Lay))));
     }
 }

@@ -15,8 +15,6 @@ import API.Get_Cart.CartData;
 import API.Get_Cart.Get_Cart_Body;
 import DB.sharedPrefrances;
 
-import com.nispok.snackbar.SnackbarManager;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,12 +106,10 @@ public class Product_detailTest {
     @Test
     public void addToCartMakesANewCartTheServerThenReturns() throws Exception {
         Product_detail screen = open("3", "139.00", "Deal");
-        screen.findViewById(R.id.LinearLayout_AddToCart).performClick();
-        TestShop.idleUntil(() -> sharedPrefrances.getCart_Count(screen) > 0);
+        assertEquals("Product added to cart", TestShop.snackbarAfter(() -> screen.findViewById(R.id.LinearLayout_AddToCart).performClick()));
 
         assertEquals("102", sharedPrefrances.getQuote_ID(screen));
         assertEquals(1, sharedPrefrances.getCart_Count(screen));
-        assertEquals("Product added to cart", SnackbarManager.getCurrentSnackbar().getText().toString());
         CartData cart = cart("102");
         assertEquals(1, cart.getProducts().size());
         assertEquals("Shure Beta 57A Instrument Mic", cart.getProducts().get(0).getName());
