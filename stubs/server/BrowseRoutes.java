@@ -1,4 +1,4 @@
-/* Stand-in shop server: category products with filters, the category's filters, search suggestions and results (see ShopServer). */
+/* Stand-in shop server: the top categories, category products with filters, the category's filters, search suggestions and results (see ShopServer). */
 package server;
 
 import com.google.gson.JsonArray;
@@ -13,6 +13,7 @@ import java.util.Locale;
 class BrowseRoutes {
 
     static void register(ShopServer server) {
+        server.route("getCategory", body -> ShopServer.success(subCategories(server, "")));
         //The category's products, narrowed by the comma-separated filter ids
         server.route("getCatProductsV31", body -> {
             List<String> subCats = ids(body, "subcat_id");
@@ -35,14 +36,8 @@ class BrowseRoutes {
         });
         //Sub-categories of the category, and the shop's price, brand and product type filters
         server.route("getFilter", body -> {
-            JsonArray subCats = new JsonArray();
-            for (JsonElement e : server.list("categories")) {
-                if (ShopServer.str(e.getAsJsonObject(), "parent_id").equals(ShopServer.str(body, "cat_id"))) {
-                    subCats.add(e);
-                }
-            }
             JsonObject filters = server.data.getAsJsonObject("filters").deepCopy();
-            filters.add("subcategories", subCats);
+            filters.add("subcategories", subCategories(server, ShopServer.str(body, "cat_id")));
             JsonObject response = new JsonObject();
             response.add("filters", filters);
             response.addProperty("msg", "");
@@ -60,6 +55,17 @@ class BrowseRoutes {
             return ShopServer.success(results);
         });
         server.route("getSearchresult", body -> ShopServer.success(matching(server, ShopServer.str(body, "keyword"))));
+    }
+
+    //Categories whose parent is the given one ("" for the top ones)
+    private static JsonArray subCategories(ShopServer server, String parentId) {
+        JsonArray categories = new JsonArray();
+        for (JsonElement e : server.list("categories")) {
+            if (ShopServer.str(e.getAsJsonObject(), "parent_id").equals(parentId)) {
+                categories.add(e);
+            }
+        }
+        return categories;
     }
 
     private static List<String> ids(JsonObject body, String name) {

@@ -9,9 +9,11 @@ import API.Update_Cart.Update_Cart_Body;
 
 import Adapter.Cart_Adapter;
 
+import DB.DBClass;
 import DB.sharedPrefrances;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -23,6 +25,9 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.eldarix.affirmsdk.models.Address;
+import com.eldarix.affirmsdk.models.Name;
+import com.eldarix.affirmsdk.models.Shipping;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.nispok.snackbar.Snackbar;
 import com.nispok.snackbar.SnackbarManager;
@@ -43,17 +48,31 @@ public class Cart_Screen extends AppCompatActivity implements DialogInterface.On
     public static Cart_Screen cart_screen;
 
     //declaration of Widget Variables
-    private LinearLayout mLinearLayout_Back;
+    private LinearLayout mLinearLayout_Back, mLinearLayout_Checkout;
     private ListView mListView_Cart;
     private MyTextView_Regular mMyTextView_Regular_SubTotal, mMyTextView_Regular_Tax, mMyTextView_Regular_Shipping;
     private MyTextView_Bold mMyTextView_Bold_GrandTotal;
     private ProgressHUD mProgressHUD;
+    private DBClass PASDB;
+    private String mGrandTotal = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cart__screen);
         cart_screen = this;
+
+        try
+        {
+            //Sqlite Objects
+            PASDB = DBClass.getDBAdapterInstance(this);
+            PASDB.openDataBase();
+        }
+        catch (Exception ex)
+        {
+            ex.printStackTrace();
+            myApplication.getInstance().trackException(ex);
+        }
 
         //Change Status Bar Color
         changeStatusBarColor();
@@ -87,6 +106,7 @@ public class Cart_Screen extends AppCompatActivity implements DialogInterface.On
     private void init()
     {
         mLinearLayout_Back = (LinearLayout) findViewById(R.id.LinearLayout_Back);
+        mLinearLayout_Checkout = (LinearLayout) findViewById(R.id.LinearLayout_Checkout);
         mListView_Cart = (ListView) findViewById(R.id.ListView_Cart);
         mMyTextView_Regular_SubTotal = (MyTextView_Regular) findViewById(R.id.MyTextView_Regular_SubTotal);
         mMyTextView_Regular_Tax = (MyTextView_Regular) findViewById(R.id.MyTextView_Regular_Tax);
@@ -98,6 +118,7 @@ public class Cart_Screen extends AppCompatActivity implements DialogInterface.On
     private void setClicksListener()
     {
         mLinearLayout_Back.setOnClickListener(this);
+        mLinearLayout_Checkout.setOnClickListener(this);
     }
 
     //ClickEvent Listener
@@ -108,6 +129,27 @@ public class Cart_Screen extends AppCompatActivity implements DialogInterface.On
         {
             finish();
             overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
+        }
+        else if (v == mLinearLayout_Checkout)
+        {
+            //Ship to the signed-in customer's profile address
+            String PV = PASDB.getProfileDataFromDB("select * from profile");
+            Shipping mShipping = Shipping.builder()
+                    .setName(Name.builder().setFull(Common.getMeNthParamInString(PV, "~", 2) + " " + Common.getMeNthParamInString(PV, "~", 3)).build())
+                    .setAddress(Address.builder()
+                            .setLine1(Common.getMeNthParamInString(PV, "~", 20))
+                            .setCity(Common.getMeNthParamInString(PV, "~", 15))
+                            .setState(Common.getMeNthParamInString(PV, "~", 16))
+                            .setZipcode(Common.getMeNthParamInString(PV, "~", 17))
+                            .setCountry(Common.getMeNthParamInString(PV, "~", 18)).build())
+                    .build();
+
+            Intent i = new Intent(Cart_Screen.this, Payment_Method_Screen.class);
+            i.putExtra("Quote_ID", sharedPrefrances.getQuote_ID(Cart_Screen.this));
+            i.putExtra("Grand_Total", mGrandTotal);
+            i.putExtra("Shipping", mShipping);
+            startActivity(i);
+            overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
         }
     }
 
@@ -158,6 +200,7 @@ public class Cart_Screen extends AppCompatActivity implements DialogInterface.On
                     mMyTextView_Regular_Tax.setText("TAX: $" + mCartData.getTax());
                     mMyTextView_Regular_Shipping.setText("SHIPPING: $" + mCartData.getShipCost());
                     mMyTextView_Bold_GrandTotal.setText("GRAND TOTAL: $" + mCartData.getGrandtotal());
+                    mGrandTotal = mCartData.getGrandtotal();
                 }
                 else
                 {

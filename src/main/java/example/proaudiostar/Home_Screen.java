@@ -1,6 +1,7 @@
 package example.proaudiostar;
 
 import API.APIManager;
+import API.Category.CategoryResponse;
 import API.Deals_Product.DealsProductResponse;
 import API.Featured_Product.FeaturedProductRespone;
 import API.Featured_Product.Featured_Product_Body;
@@ -22,7 +23,10 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,6 +41,7 @@ import comman.MyTextView_Regular;
 import comman.ProgressHUD;
 import comman.myApplication;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -44,12 +49,15 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 @Instrumented()
-public class Home_Screen extends AppCompatActivity implements DialogInterface.OnCancelListener, View.OnClickListener
+public class Home_Screen extends AppCompatActivity implements DialogInterface.OnCancelListener, View.OnClickListener, AdapterView.OnItemClickListener
 {
     //declaration of Widget Variables
     private RecyclerView mRecyclerView_Featured, mRecyclerView_Deals, mRecyclerView_RecentlyViewed;
     private MyTextView_Regular mMyTextView_Regular_FeaturedViewAll, mMyTextView_Regular_DealsViewAll, mMyTextView_Regular_RecentViewAll;
+    private MyTextView_Regular mMyTextView_Regular_Search, mMyTextView_Regular_Cart, mMyTextView_Regular_Notifications, mMyTextView_Regular_Orders, mMyTextView_Regular_Rewards, mMyTextView_Regular_Addresses;
     private LinearLayout mLinearLayout_RecentlyViewed;
+    private ListView mListView_Categories;
+    private List<API.Category.Response> mCategory_list = new ArrayList<API.Category.Response>();
     private ProgressHUD mProgressHUD;
     private DBClass PASDB;
 
@@ -121,6 +129,13 @@ public class Home_Screen extends AppCompatActivity implements DialogInterface.On
         mMyTextView_Regular_DealsViewAll = (MyTextView_Regular) findViewById(R.id.MyTextView_Regular_DealsViewAll);
         mMyTextView_Regular_RecentViewAll = (MyTextView_Regular) findViewById(R.id.MyTextView_Regular_RecentViewAll);
         mLinearLayout_RecentlyViewed = (LinearLayout) findViewById(R.id.LinearLayout_RecentlyViewed);
+        mMyTextView_Regular_Search = (MyTextView_Regular) findViewById(R.id.MyTextView_Regular_Search);
+        mMyTextView_Regular_Cart = (MyTextView_Regular) findViewById(R.id.MyTextView_Regular_Cart);
+        mMyTextView_Regular_Notifications = (MyTextView_Regular) findViewById(R.id.MyTextView_Regular_Notifications);
+        mMyTextView_Regular_Orders = (MyTextView_Regular) findViewById(R.id.MyTextView_Regular_Orders);
+        mMyTextView_Regular_Rewards = (MyTextView_Regular) findViewById(R.id.MyTextView_Regular_Rewards);
+        mMyTextView_Regular_Addresses = (MyTextView_Regular) findViewById(R.id.MyTextView_Regular_Addresses);
+        mListView_Categories = (ListView) findViewById(R.id.ListView_Categories);
     }
 
     //Method for Setting Listener on Widgets
@@ -129,6 +144,13 @@ public class Home_Screen extends AppCompatActivity implements DialogInterface.On
         mMyTextView_Regular_FeaturedViewAll.setOnClickListener(this);
         mMyTextView_Regular_DealsViewAll.setOnClickListener(this);
         mMyTextView_Regular_RecentViewAll.setOnClickListener(this);
+        mMyTextView_Regular_Search.setOnClickListener(this);
+        mMyTextView_Regular_Cart.setOnClickListener(this);
+        mMyTextView_Regular_Notifications.setOnClickListener(this);
+        mMyTextView_Regular_Orders.setOnClickListener(this);
+        mMyTextView_Regular_Rewards.setOnClickListener(this);
+        mMyTextView_Regular_Addresses.setOnClickListener(this);
+        mListView_Categories.setOnItemClickListener(this);
     }
 
     //ClickEvent Listener
@@ -136,7 +158,31 @@ public class Home_Screen extends AppCompatActivity implements DialogInterface.On
     public void onClick(View v)
     {
         Intent i = new Intent(Home_Screen.this, View_All_Screen.class);
-        if (v == mMyTextView_Regular_FeaturedViewAll)
+        if (v == mMyTextView_Regular_Search)
+        {
+            i.setClass(Home_Screen.this, Search_Screen.class);
+        }
+        else if (v == mMyTextView_Regular_Cart)
+        {
+            i.setClass(Home_Screen.this, Cart_Screen.class);
+        }
+        else if (v == mMyTextView_Regular_Notifications)
+        {
+            i.setClass(Home_Screen.this, Notification_Screen.class);
+        }
+        else if (v == mMyTextView_Regular_Orders)
+        {
+            i.setClass(Home_Screen.this, Order_List_Screen.class);
+        }
+        else if (v == mMyTextView_Regular_Rewards)
+        {
+            i.setClass(Home_Screen.this, Rewards_Screen.class);
+        }
+        else if (v == mMyTextView_Regular_Addresses)
+        {
+            i.setClass(Home_Screen.this, Address_List_Screen.class);
+        }
+        else if (v == mMyTextView_Regular_FeaturedViewAll)
         {
             i.putExtra("Flag", "featured");
         }
@@ -149,6 +195,17 @@ public class Home_Screen extends AppCompatActivity implements DialogInterface.On
             i.putExtra("Flag", "recently");
         }
         startActivity(i);
+        overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
+    }
+
+    //Category tap: open its products
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+    {
+        Intent intent = new Intent(Home_Screen.this, Category_List_Screen.class);
+        intent.putExtra("Cat_ID", mCategory_list.get(position).getId());
+        intent.putExtra("Title", mCategory_list.get(position).getName());
+        startActivity(intent);
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
     }
 
@@ -184,14 +241,13 @@ public class Home_Screen extends AppCompatActivity implements DialogInterface.On
         });
     }
 
-    //Deal products API call
+    //Deal products API call, then the categories
     private void GetDealProducts(Featured_Product_Body objFeatured_product_body)
     {
         APIManager.getService().GetDealProducts(objFeatured_product_body).enqueue(new Callback<DealsProductResponse>() {
             @Override
             public void onResponse(Call<DealsProductResponse> call, Response<DealsProductResponse> response)
             {
-                mProgressHUD.dismiss();
                 if (response.isSuccessful() && response.body().getReturnCode().getResultText().equalsIgnoreCase("success"))
                 {
                     mRecyclerView_Deals.setAdapter(new Deal_Product_Adapter(Home_Screen.this, response.body().getResponse()));
@@ -201,15 +257,45 @@ public class Home_Screen extends AppCompatActivity implements DialogInterface.On
                     SnackbarManager.show(Snackbar.with(Home_Screen.this)
                             .text("Server is not responding. Please try again."));
                 }
+                GetCategories(objFeatured_product_body);
             }
 
             @Override
             public void onFailure(Call<DealsProductResponse> call, Throwable t)
             {
-                mProgressHUD.dismiss();
                 SnackbarManager.show(Snackbar.with(Home_Screen.this)
                         .text("Server is not responding. Please try again."));
                 Log.d("GetDealProducts", "Expection " + t.toString());
+                GetCategories(objFeatured_product_body);
+            }
+        });
+    }
+
+    //Top categories API call
+    private void GetCategories(Featured_Product_Body objFeatured_product_body)
+    {
+        APIManager.getService().GetCategory(objFeatured_product_body).enqueue(new Callback<CategoryResponse>() {
+            @Override
+            public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response)
+            {
+                mProgressHUD.dismiss();
+                if (response.isSuccessful() && response.body().getReturnCode().getResultText().equalsIgnoreCase("success"))
+                {
+                    mCategory_list = response.body().getResponse();
+                    List<String> mNames = new ArrayList<String>();
+                    for (API.Category.Response category : mCategory_list)
+                    {
+                        mNames.add(category.getName());
+                    }
+                    mListView_Categories.setAdapter(new ArrayAdapter<String>(Home_Screen.this, android.R.layout.simple_list_item_1, mNames));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CategoryResponse> call, Throwable t)
+            {
+                mProgressHUD.dismiss();
+                Log.d("GetCategories", "Expection " + t.toString());
             }
         });
     }

@@ -11,7 +11,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import API.Login.Userinfo;
+import DB.DBClass;
 import DB.sharedPrefrances;
+
+import com.eldarix.affirmsdk.models.Shipping;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 import server.TestShop;
 
@@ -100,6 +107,28 @@ public class Cart_ScreenTest {
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(Product_detail.class.getName(), started.getComponent().getClassName());
         assertEquals("1", started.getStringExtra("ID"));
+    }
+
+    @Test
+    public void checkoutOpensPaymentWithTheQuoteTheGrandTotalAndTheProfileAddress() throws Exception {
+        DBClass db = DBClass.getDBAdapterInstance(context);
+        db.openDataBase();
+        db.saveUserInfoInDB(Collections.singletonList(new Gson().fromJson("{customer_id:'1', firstname:'John', lastname:'Smith',"
+                + " email:'john@example.com', gender:'', currentpoints:'', totalpoints:'', fbpoints:'', twitterpoints:'', emailpoints:'',"
+                + " userimage:'', default_billing:'201', billing_address:[{parent_id:'1', is_active:'1', city:'Springfield',"
+                + " region:'California', postcode:'90001', country_id:'US', telephone:'', street:'12 Main St', region_id:'12'}]}", Userinfo.class)));
+        Cart_Screen screen = start();
+        waitForTotal(screen, "481.96");
+        screen.findViewById(R.id.LinearLayout_Checkout).performClick();
+
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Payment_Method_Screen.class.getName(), started.getComponent().getClassName());
+        assertEquals("101", started.getStringExtra("Quote_ID"));
+        assertEquals("481.96", started.getStringExtra("Grand_Total"));
+        Shipping shipping = started.getParcelableExtra("Shipping");
+        assertEquals("John Smith", shipping.name().full());
+        assertEquals("12 Main St, Springfield, California, 90001, US", String.join(", ", shipping.address().line1(),
+                shipping.address().city(), shipping.address().state(), shipping.address().zipcode(), shipping.address().country()));
     }
 
     @Test

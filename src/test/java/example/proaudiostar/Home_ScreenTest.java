@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,8 +42,9 @@ public class Home_ScreenTest {
 
     private ActivityController<Home_Screen> start() {
         ActivityController<Home_Screen> controller = Robolectric.buildActivity(Home_Screen.class, new Intent(context, Home_Screen.class)).setup();
-        RecyclerView deals = controller.get().findViewById(R.id.RecyclerView_Deals);
-        TestShop.idleUntil(() -> deals.getAdapter() != null);
+        //the categories are the last of its three calls
+        ListView categories = controller.get().findViewById(R.id.ListView_Categories);
+        TestShop.idleUntil(() -> categories.getAdapter() != null);
         return controller;
     }
 
@@ -103,6 +105,36 @@ public class Home_ScreenTest {
             assertEquals(View_All_Screen.class.getName(), next.getComponent().getClassName());
             assertEquals(flags[i], next.getStringExtra("Flag"));
         }
+    }
+
+    @Test
+    public void topRowLeadsToEachScreen() {
+        sharedPrefrances.SaveHomePlaceHolder(context, true);
+        Home_Screen home = start().get();
+        int[] entries = {R.id.MyTextView_Regular_Search, R.id.MyTextView_Regular_Cart, R.id.MyTextView_Regular_Notifications,
+                R.id.MyTextView_Regular_Orders, R.id.MyTextView_Regular_Rewards, R.id.MyTextView_Regular_Addresses};
+        Class<?>[] screens = {Search_Screen.class, Cart_Screen.class, Notification_Screen.class,
+                Order_List_Screen.class, Rewards_Screen.class, Address_List_Screen.class};
+        for (int i = 0; i < entries.length; i++) {
+            home.findViewById(entries[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void topCategoriesAreListedAndATapOpensTheCategory() {
+        sharedPrefrances.SaveHomePlaceHolder(context, true);
+        Home_Screen home = start().get();
+        ListView categories = home.findViewById(R.id.ListView_Categories);
+        assertEquals(2, categories.getAdapter().getCount());
+        assertEquals("Microphones", categories.getAdapter().getItem(0));
+        assertEquals("Headphones", categories.getAdapter().getItem(1));
+
+        categories.performItemClick(null, 1, 1);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(Category_List_Screen.class.getName(), next.getComponent().getClassName());
+        assertEquals("20", next.getStringExtra("Cat_ID"));
+        assertEquals("Headphones", next.getStringExtra("Title"));
     }
 
     @Test
