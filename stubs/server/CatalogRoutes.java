@@ -49,7 +49,7 @@ class CatalogRoutes {
         });
     }
 
-    //Copies the named fields of a product, renaming "wire=field" ones, and its prices
+    //Copies the named fields of a product (or other record), renaming "wire=field" ones, and its prices
     static JsonObject item(JsonObject product, String... names) {
         JsonObject item = new JsonObject();
         for (String name : names) {

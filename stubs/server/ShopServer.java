@@ -111,7 +111,7 @@ public class ShopServer {
         return answer(0, "failure", new JsonPrimitive(message));
     }
 
-    private static JsonObject answer(int flag, String resultText, JsonElement response) {
+    static JsonObject answer(int flag, String resultText, JsonElement response) {
         JsonObject returnCode = new JsonObject();
         returnCode.addProperty("flag", flag);
         returnCode.addProperty("resultText", resultText);

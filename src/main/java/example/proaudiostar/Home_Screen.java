@@ -54,7 +54,7 @@ public class Home_Screen extends AppCompatActivity implements DialogInterface.On
     //declaration of Widget Variables
     private RecyclerView mRecyclerView_Featured, mRecyclerView_Deals, mRecyclerView_RecentlyViewed;
     private MyTextView_Regular mMyTextView_Regular_FeaturedViewAll, mMyTextView_Regular_DealsViewAll, mMyTextView_Regular_RecentViewAll;
-    private MyTextView_Regular mMyTextView_Regular_Search, mMyTextView_Regular_Cart, mMyTextView_Regular_Notifications, mMyTextView_Regular_Orders, mMyTextView_Regular_Rewards, mMyTextView_Regular_Addresses;
+    private MyTextView_Regular mMyTextView_Regular_Search, mMyTextView_Regular_Cart, mMyTextView_Regular_Notifications, mMyTextView_Regular_Orders, mMyTextView_Regular_Rewards, mMyTextView_Regular_Addresses, mMyTextView_Regular_SignIn;
     private LinearLayout mLinearLayout_RecentlyViewed;
     private ListView mListView_Categories;
     private List<API.Category.Response> mCategory_list = new ArrayList<API.Category.Response>();
@@ -135,6 +135,7 @@ public class Home_Screen extends AppCompatActivity implements DialogInterface.On
         mMyTextView_Regular_Orders = (MyTextView_Regular) findViewById(R.id.MyTextView_Regular_Orders);
         mMyTextView_Regular_Rewards = (MyTextView_Regular) findViewById(R.id.MyTextView_Regular_Rewards);
         mMyTextView_Regular_Addresses = (MyTextView_Regular) findViewById(R.id.MyTextView_Regular_Addresses);
+        mMyTextView_Regular_SignIn = (MyTextView_Regular) findViewById(R.id.MyTextView_Regular_SignIn);
         mListView_Categories = (ListView) findViewById(R.id.ListView_Categories);
     }
 
@@ -150,6 +151,7 @@ public class Home_Screen extends AppCompatActivity implements DialogInterface.On
         mMyTextView_Regular_Orders.setOnClickListener(this);
         mMyTextView_Regular_Rewards.setOnClickListener(this);
         mMyTextView_Regular_Addresses.setOnClickListener(this);
+        mMyTextView_Regular_SignIn.setOnClickListener(this);
         mListView_Categories.setOnItemClickListener(this);
     }
 
@@ -181,6 +183,10 @@ public class Home_Screen extends AppCompatActivity implements DialogInterface.On
         else if (v == mMyTextView_Regular_Addresses)
         {
             i.setClass(Home_Screen.this, Address_List_Screen.class);
+        }
+        else if (v == mMyTextView_Regular_SignIn)
+        {
+            i.setClass(Home_Screen.this, Login_Screen.class);
         }
         else if (v == mMyTextView_Regular_FeaturedViewAll)
         {

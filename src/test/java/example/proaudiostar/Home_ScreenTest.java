@@ -112,9 +112,9 @@ public class Home_ScreenTest {
         sharedPrefrances.SaveHomePlaceHolder(context, true);
         Home_Screen home = start().get();
         int[] entries = {R.id.MyTextView_Regular_Search, R.id.MyTextView_Regular_Cart, R.id.MyTextView_Regular_Notifications,
-                R.id.MyTextView_Regular_Orders, R.id.MyTextView_Regular_Rewards, R.id.MyTextView_Regular_Addresses};
+                R.id.MyTextView_Regular_Orders, R.id.MyTextView_Regular_Rewards, R.id.MyTextView_Regular_Addresses, R.id.MyTextView_Regular_SignIn};
         Class<?>[] screens = {Search_Screen.class, Cart_Screen.class, Notification_Screen.class,
-                Order_List_Screen.class, Rewards_Screen.class, Address_List_Screen.class};
+                Order_List_Screen.class, Rewards_Screen.class, Address_List_Screen.class, Login_Screen.class};
         for (int i = 0; i < entries.length; i++) {
             home.findViewById(entries[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
