@@ -46,12 +46,11 @@ class CartRoutes {
                 server.data.getAsJsonObject("carts").add(quoteId, cart);
             }
             JsonObject line = null;
-            int count = 0;
+            int count = count(cart);
             for (JsonElement e : cart.getAsJsonArray("lines")) {
                 if (ShopServer.str(e.getAsJsonObject(), "product_id").equals(productId)) {
                     line = e.getAsJsonObject();
                 }
-                count += e.getAsJsonObject().get("qty").getAsInt();
             }
             if (line == null) {
                 line = new JsonObject();
@@ -74,6 +73,15 @@ class CartRoutes {
     static JsonObject cart(ShopServer server, String quoteId) {
         JsonObject carts = server.data.getAsJsonObject("carts");
         return quoteId.isEmpty() || !carts.has(quoteId) ? null : carts.getAsJsonObject(quoteId);
+    }
+
+    //Items in the cart: the sum of its lines' quantities
+    static int count(JsonObject cart) {
+        int count = 0;
+        for (JsonElement line : cart.getAsJsonArray("lines")) {
+            count += line.getAsJsonObject().get("qty").getAsInt();
+        }
+        return count;
     }
 
     //The cart as the app reads it: its lines, and totals computed from them

@@ -73,12 +73,8 @@ class CustomerRoutes {
         userinfo.add("billing_address", billingAddress);
         for (Map.Entry<String, JsonElement> cart : server.data.getAsJsonObject("carts").entrySet()) {
             if (ShopServer.str(cart.getValue().getAsJsonObject(), "customer_id").equals(customerId)) {
-                int count = 0;
-                for (JsonElement line : cart.getValue().getAsJsonObject().getAsJsonArray("lines")) {
-                    count += line.getAsJsonObject().get("qty").getAsInt();
-                }
                 userinfo.addProperty("quote_id", cart.getKey());
-                userinfo.addProperty("quote_count", String.valueOf(count));
+                userinfo.addProperty("quote_count", String.valueOf(CartRoutes.count(cart.getValue().getAsJsonObject())));
             }
         }
         JsonArray userinfoList = new JsonArray();
