@@ -4,8 +4,12 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
-//Common helpers: fonts, network state and "~" separated values
+//Common helpers: fonts, network state, "~" separated values and lists inside a scrolling page
 public class Common {
 
     public enum Fontstyle {
@@ -34,5 +38,20 @@ public class Common {
     public static String getMeNthParamInString(String value, String separator, int n) {
         String[] params = value.split(java.util.regex.Pattern.quote(separator), -1);
         return n >= 1 && n <= params.length ? params[n - 1] : "";
+    }
+
+    //Sets a ListView inside a scrolling page to the height of all its rows, so that the page scrolls as one
+    public static void setListViewHeightBasedOnChildren(ListView listView) {
+        ListAdapter adapter = listView.getAdapter();
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.EXACTLY);
+        int height = listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, listView);
+            row.measure(widthSpec, View.MeasureSpec.UNSPECIFIED);
+            height += row.getMeasuredHeight();
+        }
+        ViewGroup.LayoutParams params = listView.getLayoutParams();
+        params.height = height;
+        listView.setLayoutParams(params);
     }
 }

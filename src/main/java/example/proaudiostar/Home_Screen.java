@@ -294,6 +294,7 @@ public class Home_Screen extends AppCompatActivity implements DialogInterface.On
                         mNames.add(category.getName());
                     }
                     mListView_Categories.setAdapter(new ArrayAdapter<String>(Home_Screen.this, android.R.layout.simple_list_item_1, mNames));
+                    Common.setListViewHeightBasedOnChildren(mListView_Categories);
                 }
             }
 

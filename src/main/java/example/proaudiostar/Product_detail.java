@@ -294,6 +294,7 @@ public class Product_detail extends AppCompatActivity implements DialogInterface
                 if (response.isSuccessful() && response.body().getReturnCode().getResultText().equalsIgnoreCase("success"))
                 {
                     mListView_Reviews.setAdapter(new Review_List_Adapter(Product_detail.this, response.body().getResponse()));
+                    Common.setListViewHeightBasedOnChildren(mListView_Reviews);
                 }
             }
 
@@ -311,6 +312,7 @@ public class Product_detail extends AppCompatActivity implements DialogInterface
                 if (response.isSuccessful() && response.body().getReturnCode().getResultText().equalsIgnoreCase("success"))
                 {
                     mListView_Specification.setAdapter(new Feature_list_Adapter(Product_detail.this, response.body().getResponse()));
+                    Common.setListViewHeightBasedOnChildren(mListView_Specification);
                 }
             }
 

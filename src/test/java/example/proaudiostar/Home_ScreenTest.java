@@ -1,6 +1,7 @@
 package example.proaudiostar;
 
 import static example.proaudiostar.Product_detailTest.laidOut;
+import static example.proaudiostar.Product_detailTest.laidOutAsPhone;
 import static example.proaudiostar.Product_detailTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -129,6 +130,9 @@ public class Home_ScreenTest {
         assertEquals(2, categories.getAdapter().getCount());
         assertEquals("Microphones", categories.getAdapter().getItem(0));
         assertEquals("Headphones", categories.getAdapter().getItem(1));
+        //inside the page's scroll, the list lays out every category
+        laidOutAsPhone(home);
+        assertEquals(2, categories.getChildCount());
 
         categories.performItemClick(null, 1, 1);
         Intent next = shadowOf(home).getNextStartedActivity();

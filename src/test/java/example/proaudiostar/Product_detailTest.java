@@ -3,6 +3,7 @@ package example.proaudiostar;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -58,6 +59,13 @@ public class Product_detailTest {
         return list;
     }
 
+    //Lays the screen out as a 1080x1920 phone, as its window would
+    static void laidOutAsPhone(Activity screen) {
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+    }
+
     private static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
     }
@@ -85,16 +93,21 @@ public class Product_detailTest {
         assertEquals("Sony MDR-7506 Headphones", text(bundle.findViewHolderForAdapterPosition(0).itemView, R.id.DealProduct_Name));
 
         View review = row(reviews, 0);
-        assertEquals(1, reviews.getAdapter().getCount());
+        assertEquals(3, reviews.getAdapter().getCount());
         assertEquals("Built like a tank", text(review, R.id.MyTextView_Regular_Titel));
         assertEquals("by Dave", text(review, R.id.MyTextView_Regular_UserName));
         assertEquals("02 May, 2026", text(review, R.id.MyTextView_Regular_Date));
         //five stars
         assertEquals(R.drawable.filled_star, shadowOf(review.findViewById(R.id.ImageView_Fifth).getBackground()).getCreatedFromResId());
 
-        assertEquals(2, specification.getAdapter().getCount());
+        assertEquals(4, specification.getAdapter().getCount());
         assertEquals("Polar Pattern", text(row(specification, 1), R.id.MyTextView_Regular_Label));
         assertEquals("Cardioid", text(row(specification, 1), R.id.MyTextView_Regular_Value));
+
+        //inside the page's scroll, each list lays out all its rows
+        laidOutAsPhone(screen);
+        assertEquals(3, reviews.getChildCount());
+        assertEquals(4, specification.getChildCount());
     }
 
     private CartData cart(String quoteId) throws Exception {
