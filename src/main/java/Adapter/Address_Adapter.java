@@ -55,6 +55,7 @@ public class Address_Adapter extends BaseAdapter{
      	if(rowItem!=null){
      		rowItem.clear();
      	}
+     	views.clear();
      }
     @Override
     public int getCount() {
@@ -70,11 +71,11 @@ public class Address_Adapter extends BaseAdapter{
     }
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        return 1;
     }
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return IGNORE_ITEM_VIEW_TYPE;
     }
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {

@@ -79,10 +79,10 @@ public class Bundle_Products_Adapter extends RecyclerView.Adapter<Bundle_Product
 			final Product mbundleproduct=arrayList.get(position);
 			String mAppPrice=mbundleproduct.getAppPrice();
 		    String mFinalPrice=mbundleproduct.getFinalPrice();
-		    if(mFinalPrice.contains(",")){
+		    if(mFinalPrice != null && mFinalPrice.contains(",")){
 				mFinalPrice=mFinalPrice.replaceAll(",", "");
 			}
-			if(mFinalPrice.startsWith("0") || mFinalPrice==null){
+			if(mFinalPrice==null || mFinalPrice.startsWith("0")){
     			try{
     				if(mFinalPrice!=null && Double.valueOf(mFinalPrice)>0){
 						small_price.add(Double.parseDouble(mFinalPrice));
@@ -93,15 +93,18 @@ public class Bundle_Products_Adapter extends RecyclerView.Adapter<Bundle_Product
     			}
     			
     		}else{
-    			small_price.add(Double.parseDouble(mFinalPrice));
-				large_price.add(Double.parseDouble(mFinalPrice));
+    			try{
+	    			small_price.add(Double.parseDouble(mFinalPrice));
+					large_price.add(Double.parseDouble(mFinalPrice));
+    			}catch(Exception e){
+    			}
     		}
 		   
-			if(mAppPrice.contains(",")){
+			if(mAppPrice != null && mAppPrice.contains(",")){
 				mAppPrice=mAppPrice.replaceAll(",", "");
 			}
 			
-    		if(mAppPrice.startsWith("0") || mAppPrice==null){
+    		if(mAppPrice==null || mAppPrice.startsWith("0")){
     			try{
     				if(mAppPrice!=null && Double.valueOf(mAppPrice)>0){
 						small_price.add(Double.parseDouble(mAppPrice));
@@ -112,16 +115,19 @@ public class Bundle_Products_Adapter extends RecyclerView.Adapter<Bundle_Product
     			}
     			
     		}else{
-    			small_price.add(Double.parseDouble(mAppPrice));
-				large_price.add(Double.parseDouble(mAppPrice));
+    			try{
+	    			small_price.add(Double.parseDouble(mAppPrice));
+					large_price.add(Double.parseDouble(mAppPrice));
+    			}catch(Exception e){
+    			}
     		}
     		
     		String mPrice=mbundleproduct.getPrice();
-			if(mPrice.contains(",")){
+			if(mPrice != null && mPrice.contains(",")){
 				mPrice=mPrice.replaceAll(",", "");
 			}
 			
-    		if(mPrice.startsWith("0") || mPrice==null){
+    		if(mPrice==null || mPrice.startsWith("0")){
     			try{
     				if(mPrice!=null && Double.valueOf(mPrice)>0){
 						small_price.add(Double.parseDouble(mPrice));
@@ -132,14 +138,17 @@ public class Bundle_Products_Adapter extends RecyclerView.Adapter<Bundle_Product
     			}
     			
     		}else{
-    			small_price.add(Double.parseDouble(mPrice));
-				large_price.add(Double.parseDouble(mPrice));
+    			try{
+	    			small_price.add(Double.parseDouble(mPrice));
+					large_price.add(Double.parseDouble(mPrice));
+    			}catch(Exception e){
+    			}
     		}
     		String mDealPrice=mbundleproduct.getProdDealPrice();
-    		if(mDealPrice.contains(",")){
+    		if(mDealPrice != null && mDealPrice.contains(",")){
 				mDealPrice=mDealPrice.replaceAll(",", "");
 			}
-    		if(mDealPrice.startsWith("0") || mDealPrice==null){
+    		if(mDealPrice==null || mDealPrice.startsWith("0")){
     			try{
     				if(mDealPrice!=null && Double.valueOf(mDealPrice)>0){
 						small_price.add(Double.parseDouble(mDealPrice));
@@ -150,8 +159,11 @@ public class Bundle_Products_Adapter extends RecyclerView.Adapter<Bundle_Product
     			}
     			
     		}else{
-    			small_price.add(Double.parseDouble(mDealPrice));
-				large_price.add(Double.parseDouble(mDealPrice));
+    			try{
+	    			small_price.add(Double.parseDouble(mDealPrice));
+					large_price.add(Double.parseDouble(mDealPrice));
+    			}catch(Exception e){
+    			}
     		}
     		
 		   
@@ -209,7 +221,7 @@ public class Bundle_Products_Adapter extends RecyclerView.Adapter<Bundle_Product
 					mSendPrice=holder.Price.getText().toString().trim();
 					
 					String mAppPrice=mbundleproduct.getAppPrice();
-					if(mSendPrice.equalsIgnoreCase("$"+mAppPrice)){
+					if(mSendPrice.equalsIgnoreCase("$"+Common.getTwoDecimalPrice(mAppPrice))){
 						mSendPrice=mAppPrice;
 					}else{
 						mSendPrice="";

@@ -50,6 +50,7 @@ public class Cart_Adapter extends BaseAdapter{
      	if(rowItem!=null){
      		rowItem.clear();
      	}
+     	views.clear();
      }
     @Override
     public int getCount() {
@@ -65,11 +66,11 @@ public class Cart_Adapter extends BaseAdapter{
     }
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        return 1;
     }
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return IGNORE_ITEM_VIEW_TYPE;
     }
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import comman.Common;
 import comman.MyTextView_Regular;
 import comman.myApplication;
 
@@ -58,10 +59,10 @@ public class Cat_Products_Adapter extends RecyclerView.Adapter<Cat_Products_Adap
         final Product product = mproductList.get(position);
 
         String final_Price = product.getFinalPrice();
-        if (final_Price.contains(",")){
+        if (final_Price != null && final_Price.contains(",")){
             final_Price = final_Price.replaceAll(",","");
         }
-        if (final_Price.startsWith("0") || final_Price == null){
+        if (final_Price == null || final_Price.startsWith("0")){
             try {
                 if (final_Price != null && Double.valueOf(final_Price) > 0) {
 
@@ -73,15 +74,18 @@ public class Cat_Products_Adapter extends RecyclerView.Adapter<Cat_Products_Adap
 
             }
         }else {
-            small_price.add(Double.parseDouble(final_Price));
-            large_price.add(Double.parseDouble(final_Price));
+            try {
+                small_price.add(Double.parseDouble(final_Price));
+                large_price.add(Double.parseDouble(final_Price));
+            } catch (Exception e) {
+            }
         }
 
         String app_Price = product.getAppPrice();
-        if (app_Price.contains(",")){
+        if (app_Price != null && app_Price.contains(",")){
             app_Price = app_Price.replaceAll(",","");
         }
-        if (app_Price.startsWith("0") || app_Price == null){
+        if (app_Price == null || app_Price.startsWith("0")){
             try {
                 if (app_Price != null && Double.valueOf(app_Price) > 0) {
 
@@ -94,17 +98,18 @@ public class Cat_Products_Adapter extends RecyclerView.Adapter<Cat_Products_Adap
 
             }
         }else {
-
-            small_price.add(Double.parseDouble(app_Price));
-            large_price.add(Double.parseDouble(app_Price));
-
+            try {
+                small_price.add(Double.parseDouble(app_Price));
+                large_price.add(Double.parseDouble(app_Price));
+            } catch (Exception e) {
+            }
         }
 
         String pro_Price = product.getPrice();
-        if (pro_Price.contains(",")){
+        if (pro_Price != null && pro_Price.contains(",")){
             pro_Price = pro_Price.replaceAll(",","");
         }
-        if (pro_Price.startsWith("0") || pro_Price == null){
+        if (pro_Price == null || pro_Price.startsWith("0")){
             try {
                 if (pro_Price != null && Double.valueOf(pro_Price) > 0) {
 
@@ -116,15 +121,18 @@ public class Cat_Products_Adapter extends RecyclerView.Adapter<Cat_Products_Adap
 
             }
         }else {
-            small_price.add(Double.parseDouble(pro_Price));
-            large_price.add(Double.parseDouble(pro_Price));
+            try {
+                small_price.add(Double.parseDouble(pro_Price));
+                large_price.add(Double.parseDouble(pro_Price));
+            } catch (Exception e) {
+            }
         }
 
         String spe_Price = product.getProd_deal_price();
-        if (spe_Price.contains(",")){
+        if (spe_Price != null && spe_Price.contains(",")){
             spe_Price = spe_Price.replaceAll(",","");
         }
-        if (spe_Price.startsWith("0") || spe_Price == null){
+        if (spe_Price == null || spe_Price.startsWith("0")){
             try {
                 if (spe_Price != null && Double.valueOf(spe_Price) > 0) {
 
@@ -136,8 +144,11 @@ public class Cat_Products_Adapter extends RecyclerView.Adapter<Cat_Products_Adap
 
             }
         }else {
-            small_price.add(Double.parseDouble(spe_Price));
-            large_price.add(Double.parseDouble(spe_Price));
+            try {
+                small_price.add(Double.parseDouble(spe_Price));
+                large_price.add(Double.parseDouble(spe_Price));
+            } catch (Exception e) {
+            }
         }
 
 
@@ -213,7 +224,7 @@ public class Cat_Products_Adapter extends RecyclerView.Adapter<Cat_Products_Adap
 
                  String app_Price = product.getAppPrice();
 
-                 if (mSendPrice.equalsIgnoreCase("$" + app_Price)){
+                 if (mSendPrice.equalsIgnoreCase("$" + Common.getTwoDecimalPrice(app_Price))){
 
                      mSendPrice=app_Price;
 

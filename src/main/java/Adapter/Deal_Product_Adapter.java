@@ -62,10 +62,10 @@ public class Deal_Product_Adapter extends RecyclerView.Adapter<Deal_Product_View
         final Product product = arrayList.get(position);
 
         String deal_Price = product.getDealPrice();
-        if (deal_Price.contains(",")){
+        if (deal_Price != null && deal_Price.contains(",")){
             deal_Price = deal_Price.replaceAll(",","");
         }
-        if (deal_Price.startsWith("0") || deal_Price == null){
+        if (deal_Price == null || deal_Price.startsWith("0")){
             try {
                 if (deal_Price != null && Double.valueOf(deal_Price) > 0) {
 
@@ -78,17 +78,18 @@ public class Deal_Product_Adapter extends RecyclerView.Adapter<Deal_Product_View
 
             }
         }else {
-
-            small_price.add(Double.parseDouble(deal_Price));
-            large_price.add(Double.parseDouble(deal_Price));
-
+            try {
+                small_price.add(Double.parseDouble(deal_Price));
+                large_price.add(Double.parseDouble(deal_Price));
+            } catch (Exception e) {
+            }
         }
 
         String final_Price = product.getFinalPrice();
-        if (final_Price.contains(",")){
+        if (final_Price != null && final_Price.contains(",")){
             final_Price = final_Price.replaceAll(",","");
         }
-        if (final_Price.startsWith("0") || final_Price == null){
+        if (final_Price == null || final_Price.startsWith("0")){
             try {
                 if (final_Price != null && Double.valueOf(final_Price) > 0) {
 
@@ -100,15 +101,18 @@ public class Deal_Product_Adapter extends RecyclerView.Adapter<Deal_Product_View
 
             }
         }else {
-            small_price.add(Double.parseDouble(final_Price));
-            large_price.add(Double.parseDouble(final_Price));
+            try {
+                small_price.add(Double.parseDouble(final_Price));
+                large_price.add(Double.parseDouble(final_Price));
+            } catch (Exception e) {
+            }
         }
 
         String app_Price = product.getAppPrice();
-        if (app_Price.contains(",")){
+        if (app_Price != null && app_Price.contains(",")){
             app_Price = app_Price.replaceAll(",","");
         }
-        if (app_Price.startsWith("0") || app_Price == null){
+        if (app_Price == null || app_Price.startsWith("0")){
             try {
                 if (app_Price != null && Double.valueOf(app_Price) > 0) {
 
@@ -121,17 +125,18 @@ public class Deal_Product_Adapter extends RecyclerView.Adapter<Deal_Product_View
 
             }
         }else {
-
-            small_price.add(Double.parseDouble(app_Price));
-            large_price.add(Double.parseDouble(app_Price));
-
+            try {
+                small_price.add(Double.parseDouble(app_Price));
+                large_price.add(Double.parseDouble(app_Price));
+            } catch (Exception e) {
+            }
         }
 
         String pro_Price = product.getPrice();
-        if (pro_Price.contains(",")){
+        if (pro_Price != null && pro_Price.contains(",")){
             pro_Price = pro_Price.replaceAll(",","");
         }
-        if (pro_Price.startsWith("0") || pro_Price == null){
+        if (pro_Price == null || pro_Price.startsWith("0")){
             try {
                 if (pro_Price != null && Double.valueOf(pro_Price) > 0) {
 
@@ -143,16 +148,19 @@ public class Deal_Product_Adapter extends RecyclerView.Adapter<Deal_Product_View
 
             }
         }else {
-            small_price.add(Double.parseDouble(pro_Price));
-            large_price.add(Double.parseDouble(pro_Price));
+            try {
+                small_price.add(Double.parseDouble(pro_Price));
+                large_price.add(Double.parseDouble(pro_Price));
+            } catch (Exception e) {
+            }
         }
 
 
         String sPecia_Price = product.getSpecialPrice();
-        if (sPecia_Price.contains(",")){
+        if (sPecia_Price != null && sPecia_Price.contains(",")){
             sPecia_Price = sPecia_Price.replaceAll(",","");
         }
-        if (sPecia_Price.startsWith("0") || sPecia_Price == null){
+        if (sPecia_Price == null || sPecia_Price.startsWith("0")){
             try {
                 if (sPecia_Price != null && Double.valueOf(sPecia_Price) > 0) {
 
@@ -164,15 +172,18 @@ public class Deal_Product_Adapter extends RecyclerView.Adapter<Deal_Product_View
 
             }
         }else {
-            small_price.add(Double.parseDouble(sPecia_Price));
-            large_price.add(Double.parseDouble(sPecia_Price));
+            try {
+                small_price.add(Double.parseDouble(sPecia_Price));
+                large_price.add(Double.parseDouble(sPecia_Price));
+            } catch (Exception e) {
+            }
         }
 
         String spe_Price = product.getProd_deal_price();
-        if (spe_Price.contains(",")){
+        if (spe_Price != null && spe_Price.contains(",")){
             spe_Price = spe_Price.replaceAll(",","");
         }
-        if (spe_Price.startsWith("0") || spe_Price == null){
+        if (spe_Price == null || spe_Price.startsWith("0")){
             try {
                 if (spe_Price != null && Double.valueOf(spe_Price) > 0) {
 
@@ -184,8 +195,11 @@ public class Deal_Product_Adapter extends RecyclerView.Adapter<Deal_Product_View
 
             }
         }else {
-            small_price.add(Double.parseDouble(spe_Price));
-            large_price.add(Double.parseDouble(spe_Price));
+            try {
+                small_price.add(Double.parseDouble(spe_Price));
+                large_price.add(Double.parseDouble(spe_Price));
+            } catch (Exception e) {
+            }
         }
 
 
@@ -270,7 +284,7 @@ public class Deal_Product_Adapter extends RecyclerView.Adapter<Deal_Product_View
 
                 String deal_Price = product.getProd_deal_price();
 
-                if (mSendPrice.equalsIgnoreCase("$" + deal_Price)){
+                if (mSendPrice.equalsIgnoreCase("$" + Common.getTwoDecimalPrice(deal_Price))){
 
                     mSendPrice=deal_Price;
 

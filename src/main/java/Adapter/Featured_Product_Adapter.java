@@ -63,10 +63,10 @@ public class Featured_Product_Adapter extends RecyclerView.Adapter<Featured_Prod
         String app_price = product.getAppPrice();
         String final_price = product.getFinalPrice();
 
-        if(final_price.contains(",")) {
+        if(final_price != null && final_price.contains(",")) {
             final_price = final_price.replaceAll(",", "");
         }
-        if(final_price.startsWith("0") || final_price == null) {
+        if(final_price == null || final_price.startsWith("0")) {
             try {
                 if (final_price != null && Double.valueOf(final_price) > 0) {
                     small_price.add(Double.parseDouble(final_price));
@@ -76,14 +76,17 @@ public class Featured_Product_Adapter extends RecyclerView.Adapter<Featured_Prod
 
             }
         }else{
-            small_price.add(Double.parseDouble(final_price));
-            large_price.add(Double.parseDouble(final_price));
+            try {
+                small_price.add(Double.parseDouble(final_price));
+                large_price.add(Double.parseDouble(final_price));
+            } catch (Exception e) {
+            }
         }
 
-        if(app_price.contains(",")) {
+        if(app_price != null && app_price.contains(",")) {
             app_price = app_price.replaceAll(",", "");
         }
-        if(app_price.startsWith("0") || app_price == null) {
+        if(app_price == null || app_price.startsWith("0")) {
             try {
                 if (app_price != null && Double.valueOf(app_price) > 0) {
                     small_price.add(Double.parseDouble(app_price));
@@ -93,17 +96,20 @@ public class Featured_Product_Adapter extends RecyclerView.Adapter<Featured_Prod
 
             }
         }else{
-            small_price.add(Double.parseDouble(app_price));
-            large_price.add(Double.parseDouble(app_price));
+            try {
+                small_price.add(Double.parseDouble(app_price));
+                large_price.add(Double.parseDouble(app_price));
+            } catch (Exception e) {
+            }
         }
 
 
         String price = product.getPrice();
 
-        if(price.contains(",")) {
+        if(price != null && price.contains(",")) {
             price = price.replaceAll(",", "");
         }
-        if(price.startsWith("0") || price == null) {
+        if(price == null || price.startsWith("0")) {
             try {
                 if (price != null && Double.valueOf(price) > 0) {
                     small_price.add(Double.parseDouble(price));
@@ -113,17 +119,20 @@ public class Featured_Product_Adapter extends RecyclerView.Adapter<Featured_Prod
 
             }
         }else{
-            small_price.add(Double.parseDouble(price));
-            large_price.add(Double.parseDouble(price));
+            try {
+                small_price.add(Double.parseDouble(price));
+                large_price.add(Double.parseDouble(price));
+            } catch (Exception e) {
+            }
         }
 
 
         String special_price = product.getSpecialPrice();
 
-        if(special_price.contains(",")) {
+        if(special_price != null && special_price.contains(",")) {
             special_price = special_price.replaceAll(",", "");
         }
-        if(special_price.startsWith("0") || special_price == null) {
+        if(special_price == null || special_price.startsWith("0")) {
             try {
                 if (special_price != null && Double.valueOf(special_price) > 0) {
                     small_price.add(Double.parseDouble(special_price));
@@ -133,16 +142,19 @@ public class Featured_Product_Adapter extends RecyclerView.Adapter<Featured_Prod
 
             }
         }else{
-            small_price.add(Double.parseDouble(special_price));
-            large_price.add(Double.parseDouble(special_price));
+            try {
+                small_price.add(Double.parseDouble(special_price));
+                large_price.add(Double.parseDouble(special_price));
+            } catch (Exception e) {
+            }
         }
 
         String prod_deal_price = product.getProd_deal_price();
 
-        if(prod_deal_price.contains(",")) {
+        if(prod_deal_price != null && prod_deal_price.contains(",")) {
             prod_deal_price = prod_deal_price.replaceAll(",", "");
         }
-        if(prod_deal_price.startsWith("0") || prod_deal_price == null) {
+        if(prod_deal_price == null || prod_deal_price.startsWith("0")) {
             try {
                 if (prod_deal_price != null && Double.valueOf(prod_deal_price) > 0) {
                     small_price.add(Double.parseDouble(prod_deal_price));
@@ -152,8 +164,11 @@ public class Featured_Product_Adapter extends RecyclerView.Adapter<Featured_Prod
 
             }
         }else{
-            small_price.add(Double.parseDouble(prod_deal_price));
-            large_price.add(Double.parseDouble(prod_deal_price));
+            try {
+                small_price.add(Double.parseDouble(prod_deal_price));
+                large_price.add(Double.parseDouble(prod_deal_price));
+            } catch (Exception e) {
+            }
         }
 
         // lowest price is shown, highest is struck through when they differ
@@ -217,7 +232,7 @@ public class Featured_Product_Adapter extends RecyclerView.Adapter<Featured_Prod
                 mSendPrice = holder.Price.getText().toString().trim();
 
                 String app_price = product.getAppPrice();
-                if (mSendPrice.equalsIgnoreCase("$"+app_price)) {
+                if (mSendPrice.equalsIgnoreCase("$"+Common.getTwoDecimalPrice(app_price))) {
                     mSendPrice = app_price;
                 } else {
                     mSendPrice = "";

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import comman.Common;
 import comman.MyTextView_Regular;
 import comman.myApplication;
 
@@ -65,10 +66,10 @@ public class More_Product_Adapter extends RecyclerView.Adapter<More_Product_Adap
             app_price = product.getAppPrice();
         }
 
-            if(app_price.contains(",")) {
+            if(app_price != null && app_price.contains(",")) {
                 app_price = app_price.replaceAll(",", "");
             }
-            if(app_price.startsWith("0") || app_price == null) {
+            if(app_price == null || app_price.startsWith("0")) {
                 try {
                     if (app_price != null && Double.valueOf(app_price) > 0) {
                         small_price.add(Double.parseDouble(app_price));
@@ -78,15 +79,18 @@ public class More_Product_Adapter extends RecyclerView.Adapter<More_Product_Adap
 
                 }
             }else{
-                small_price.add(Double.parseDouble(app_price));
-                large_price.add(Double.parseDouble(app_price));
+                try {
+                    small_price.add(Double.parseDouble(app_price));
+                    large_price.add(Double.parseDouble(app_price));
+                } catch (Exception e) {
+                }
             }
 
 
-            if(final_price.contains(",")) {
+            if(final_price != null && final_price.contains(",")) {
                 final_price = final_price.replaceAll(",", "");
             }
-            if(final_price.startsWith("0") || final_price == null) {
+            if(final_price == null || final_price.startsWith("0")) {
                 try {
                     if (final_price != null && Double.valueOf(final_price) > 0) {
                         small_price.add(Double.parseDouble(final_price));
@@ -96,17 +100,20 @@ public class More_Product_Adapter extends RecyclerView.Adapter<More_Product_Adap
 
                 }
             }else{
-                small_price.add(Double.parseDouble(final_price));
-                large_price.add(Double.parseDouble(final_price));
+                try {
+                    small_price.add(Double.parseDouble(final_price));
+                    large_price.add(Double.parseDouble(final_price));
+                } catch (Exception e) {
+                }
             }
 
 
             String normal_price = product.getAppPrice();
 
-            if(normal_price.contains(",")) {
+            if(normal_price != null && normal_price.contains(",")) {
                 normal_price = normal_price.replaceAll(",", "");
             }
-            if(normal_price.startsWith("0") || normal_price == null) {
+            if(normal_price == null || normal_price.startsWith("0")) {
                 try {
                     if (normal_price != null && Double.valueOf(normal_price) > 0) {
                         small_price.add(Double.parseDouble(normal_price));
@@ -116,17 +123,20 @@ public class More_Product_Adapter extends RecyclerView.Adapter<More_Product_Adap
 
                 }
             }else{
-                small_price.add(Double.parseDouble(normal_price));
-                large_price.add(Double.parseDouble(normal_price));
+                try {
+                    small_price.add(Double.parseDouble(normal_price));
+                    large_price.add(Double.parseDouble(normal_price));
+                } catch (Exception e) {
+                }
             }
 
 
             String adf_price = product.getPrice();
 
-            if(adf_price.contains(",")) {
+            if(adf_price != null && adf_price.contains(",")) {
                 adf_price = adf_price.replaceAll(",", "");
             }
-            if(adf_price.startsWith("0") || adf_price == null) {
+            if(adf_price == null || adf_price.startsWith("0")) {
                 try {
                     if (adf_price != null && Double.valueOf(adf_price) > 0) {
                         small_price.add(Double.parseDouble(adf_price));
@@ -136,17 +146,20 @@ public class More_Product_Adapter extends RecyclerView.Adapter<More_Product_Adap
 
                 }
             }else{
-                small_price.add(Double.parseDouble(adf_price));
-                large_price.add(Double.parseDouble(adf_price));
+                try {
+                    small_price.add(Double.parseDouble(adf_price));
+                    large_price.add(Double.parseDouble(adf_price));
+                } catch (Exception e) {
+                }
             }
 
 
             String special_price = product.getSpecialPrice();
 
-            if(special_price.contains(",")) {
+            if(special_price != null && special_price.contains(",")) {
                 special_price = special_price.replaceAll(",", "");
             }
-            if(special_price.startsWith("0") || special_price == null) {
+            if(special_price == null || special_price.startsWith("0")) {
                 try {
                     if (special_price != null && Double.valueOf(special_price) > 0) {
                         small_price.add(Double.parseDouble(special_price));
@@ -156,17 +169,20 @@ public class More_Product_Adapter extends RecyclerView.Adapter<More_Product_Adap
 
                 }
             }else{
-                small_price.add(Double.parseDouble(special_price));
-                large_price.add(Double.parseDouble(special_price));
+                try {
+                    small_price.add(Double.parseDouble(special_price));
+                    large_price.add(Double.parseDouble(special_price));
+                } catch (Exception e) {
+                }
             }
 
 
             String dealp_price = product.getProd_deal_price();
 
-            if(dealp_price.contains(",")) {
+            if(dealp_price != null && dealp_price.contains(",")) {
                 dealp_price = dealp_price.replaceAll(",", "");
             }
-            if(dealp_price.startsWith("0") || dealp_price == null) {
+            if(dealp_price == null || dealp_price.startsWith("0")) {
                 try {
                     if (dealp_price != null && Double.valueOf(dealp_price) > 0) {
                         small_price.add(Double.parseDouble(dealp_price));
@@ -176,8 +192,11 @@ public class More_Product_Adapter extends RecyclerView.Adapter<More_Product_Adap
 
                 }
             }else{
-                small_price.add(Double.parseDouble(dealp_price));
-                large_price.add(Double.parseDouble(dealp_price));
+                try {
+                    small_price.add(Double.parseDouble(dealp_price));
+                    large_price.add(Double.parseDouble(dealp_price));
+                } catch (Exception e) {
+                }
             }
 
 
@@ -227,7 +246,7 @@ public class More_Product_Adapter extends RecyclerView.Adapter<More_Product_Adap
 
         String image = product.getImage();
 
-        if(image.contains("\\")) {
+        if(image != null && image.contains("\\")) {
             image = image.replace("\\", "");
         }
         if(image != null && !image.equalsIgnoreCase("")){
@@ -245,7 +264,7 @@ public class More_Product_Adapter extends RecyclerView.Adapter<More_Product_Adap
                 mSendPrice = holder.Price.getText().toString().trim();
 
                 String app_price = product.getAppPrice();
-                if (mSendPrice.equalsIgnoreCase("$"+app_price)) {
+                if (mSendPrice.equalsIgnoreCase("$"+Common.getTwoDecimalPrice(app_price))) {
                     mSendPrice = app_price;
                 } else {
                     mSendPrice = "";

@@ -75,6 +75,7 @@ public class Notification_Adapter extends BaseAdapter
 		{
 			rowItem.clear ( );
 		}
+		views.clear ( );
 		
 	}
 
@@ -234,7 +235,7 @@ public class Notification_Adapter extends BaseAdapter
 	}
 	@Override
 	public int getViewTypeCount ( ) {
-		return getCount ( );
+		return 1;
 }
 
 	@Override
@@ -254,7 +255,7 @@ public class Notification_Adapter extends BaseAdapter
 	
 	@Override
 	public int getItemViewType ( int position ) {
-		return position;
+		return IGNORE_ITEM_VIEW_TYPE;
 	}
 	
 	private String convertDate(String date1){

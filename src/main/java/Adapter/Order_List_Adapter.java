@@ -93,7 +93,7 @@ System.out.println ( "rowItem :" + subCategoryList.size ( ) );
 		String Order_ID=order.getOrderId ( );
 		String Price=order.getGrandTotal ( );
 		if(Price.length ()>0)
-			Price = String.format ( "%.2f",Double.valueOf(Price) );
+			Price = String.format ( "%.2f",Double.valueOf(Price.replaceAll ( ",", "" )) );
 		String Name=order.getCustomerName ( );
 		
 		String Date=order.getCreatedAt ( );

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import comman.Common;
 import comman.MyTextView_Regular;
 import comman.myApplication;
 
@@ -77,14 +78,17 @@ public class Recently_View_ViewAll_Adapter extends RecyclerView.Adapter<Recently
     	String Final_Price=model.getFinalPrice ( );
     	app_price = model.getAppPrice();
     	
-		if (app_price.contains(",")) {
+		if (app_price != null && app_price.contains(",")) {
 			app_price = app_price.replaceAll(",", "");
 		}
 		
-    	if(!app_price.startsWith ( "0" )   &&  app_price!=null && !app_price.equalsIgnoreCase ( "" ) )
+    	if(app_price!=null   &&  !app_price.startsWith ( "0" ) && !app_price.equalsIgnoreCase ( "" ) )
     	   {
-    		small_price.add ( Double.parseDouble ( app_price ) );
-    		large_price.add ( Double.parseDouble ( app_price ) );
+    		try {
+	    		small_price.add ( Double.parseDouble ( app_price ) );
+	    		large_price.add ( Double.parseDouble ( app_price ) );
+    		} catch (Exception e) {
+    		}
     	   }
     	   else
     	   {
@@ -101,17 +105,20 @@ public class Recently_View_ViewAll_Adapter extends RecyclerView.Adapter<Recently
     	   }
 
     	
-    	if(Final_Price.contains ( "," ))
+    	if(Final_Price != null && Final_Price.contains ( "," ))
     	{
     	    			
     		Final_Price=Final_Price.replaceAll ( ",", "" );
     	    			
     	}
 
-    	if(!Final_Price.startsWith ( "0" ) && Final_Price!=null && !Final_Price.equalsIgnoreCase ( "" ))
+    	if(Final_Price!=null && !Final_Price.startsWith ( "0" ) && !Final_Price.equalsIgnoreCase ( "" ))
     	   {
-    		small_price.add ( Double.parseDouble ( Final_Price ) );
-    		large_price.add ( Double.parseDouble ( Final_Price ) );
+    		try {
+	    		small_price.add ( Double.parseDouble ( Final_Price ) );
+	    		large_price.add ( Double.parseDouble ( Final_Price ) );
+    		} catch (Exception e) {
+    		}
     	   }
     	   else
     	   {
@@ -135,17 +142,20 @@ public class Recently_View_ViewAll_Adapter extends RecyclerView.Adapter<Recently
     	String Price=model.getAppPrice();
     	
     	
-    	if(Price.contains ( "," ))
+    	if(Price != null && Price.contains ( "," ))
     	{
     		    			
     		Price=Price.replaceAll ( ",", "" );
     		    			
     	}
 
-    	if(!Price.startsWith ( "0" )   &&  Price!=null && !Price.equalsIgnoreCase ( "" ))
+    	if(Price!=null   &&  !Price.startsWith ( "0" ) && !Price.equalsIgnoreCase ( "" ))
     	   {
-    		small_price.add ( Double.parseDouble ( Price ) );
-    		large_price.add ( Double.parseDouble ( Price ) );
+    		try {
+	    		small_price.add ( Double.parseDouble ( Price ) );
+	    		large_price.add ( Double.parseDouble ( Price ) );
+    		} catch (Exception e) {
+    		}
     	   }
     	   else
     	   {
@@ -163,18 +173,20 @@ public class Recently_View_ViewAll_Adapter extends RecyclerView.Adapter<Recently
 
     	String Normal_Price=model.getPrice();
     	
-    	if(Normal_Price.contains ( "," ))
+    	if(Normal_Price != null && Normal_Price.contains ( "," ))
     	{
     		    		
     		Normal_Price=Normal_Price.replaceAll ( ",", "" );
     		    		
     	}
 
-    	if(!Normal_Price.startsWith ( "0" )  &&  Normal_Price!=null && !Normal_Price.equalsIgnoreCase ( ""))
+    	if(Normal_Price!=null  &&  !Normal_Price.startsWith ( "0" ) && !Normal_Price.equalsIgnoreCase ( ""))
     	   {
-    		small_price.add ( Double.parseDouble ( Normal_Price ) );
-    		large_price.add ( Double.parseDouble ( Normal_Price ) );
-
+    		try {
+	    		small_price.add ( Double.parseDouble ( Normal_Price ) );
+	    		large_price.add ( Double.parseDouble ( Normal_Price ) );
+    		} catch (Exception e) {
+    		}
     	   }
     	   else
     	   {
@@ -195,17 +207,20 @@ public class Recently_View_ViewAll_Adapter extends RecyclerView.Adapter<Recently
 
     	String Deal_Price=model.getSpecialPrice();
 
-    	if(Deal_Price.contains ( "," ))
+    	if(Deal_Price != null && Deal_Price.contains ( "," ))
     	{
     		    		
     		Deal_Price=Deal_Price.replaceAll ( ",", "" );
     		    		
     	}
     	
-    	if(!Deal_Price.startsWith ( "0" )  && Deal_Price!=null && !Deal_Price.equalsIgnoreCase ( "" ))
+    	if(Deal_Price!=null  && !Deal_Price.startsWith ( "0" ) && !Deal_Price.equalsIgnoreCase ( "" ))
     	   {
-    		small_price.add ( Double.parseDouble ( Deal_Price ) );
-    		large_price.add ( Double.parseDouble ( Deal_Price ) );
+    		try {
+	    		small_price.add ( Double.parseDouble ( Deal_Price ) );
+	    		large_price.add ( Double.parseDouble ( Deal_Price ) );
+    		} catch (Exception e) {
+    		}
     	   }
     	   else
     	   {
@@ -225,17 +240,20 @@ public class Recently_View_ViewAll_Adapter extends RecyclerView.Adapter<Recently
     	
     
 				
-    	if(Prod_Deal_Price.contains ( "," ))
+    	if(Prod_Deal_Price != null && Prod_Deal_Price.contains ( "," ))
     	{
     		    	    				
     		Prod_Deal_Price=Prod_Deal_Price.replaceAll ( ",", "" );
     		    	    				
     	}
     	
-    	if( !Prod_Deal_Price.startsWith ( "0" )  &&  Prod_Deal_Price!=null && !Prod_Deal_Price.equalsIgnoreCase ( "" ))
+    	if( Prod_Deal_Price!=null  &&  !Prod_Deal_Price.startsWith ( "0" ) && !Prod_Deal_Price.equalsIgnoreCase ( "" ))
     	   {
-    		small_price.add ( Double.parseDouble ( Prod_Deal_Price ) );
-    		large_price.add ( Double.parseDouble ( Prod_Deal_Price ) );
+    		try {
+	    		small_price.add ( Double.parseDouble ( Prod_Deal_Price ) );
+	    		large_price.add ( Double.parseDouble ( Prod_Deal_Price ) );
+    		} catch (Exception e) {
+    		}
     	   }
     	   else
     	   {
@@ -297,7 +315,7 @@ public class Recently_View_ViewAll_Adapter extends RecyclerView.Adapter<Recently
     	
     	String Image_URL=model.getImage ( );
     	
-		if(Image_URL.contains ( "\\" ))
+		if(Image_URL != null && Image_URL.contains ( "\\" ))
 			Image_URL=Image_URL.replace ( "\\","" );
     	if ( Image_URL != null && !Image_URL.equalsIgnoreCase ( "" ))
 		{
@@ -319,7 +337,7 @@ public class Recently_View_ViewAll_Adapter extends RecyclerView.Adapter<Recently
 
 				mSendPrice = viewHolder.Price.getText().toString().trim();
 				String App_Price = model.getAppPrice();
-				if (mSendPrice.equalsIgnoreCase("$" + App_Price))
+				if (mSendPrice.equalsIgnoreCase("$" + Common.getTwoDecimalPrice(App_Price)))
 					mSendPrice = App_Price;
 				else
 					mSendPrice = "";

@@ -72,10 +72,10 @@ public class Recently_Viewed_Adapter extends RecyclerView.Adapter<Recently_Viewe
 
 
 
-        if (mFinal_Price.contains(",")) {
+        if (mFinal_Price != null && mFinal_Price.contains(",")) {
             mFinal_Price = mFinal_Price.replaceAll(",", "");
         }
-        if (mFinal_Price.startsWith("0") || mFinal_Price == null) {
+        if (mFinal_Price == null || mFinal_Price.startsWith("0")) {
             try {
                 if (mFinal_Price == null || Double.valueOf(mFinal_Price) <= 0) {
 
@@ -87,14 +87,17 @@ public class Recently_Viewed_Adapter extends RecyclerView.Adapter<Recently_Viewe
             } catch (Exception e) {
             }
         } else {
-            small_price.add(Double.parseDouble(mFinal_Price));
-            large_price.add(Double.parseDouble(mFinal_Price));
+            try {
+                small_price.add(Double.parseDouble(mFinal_Price));
+                large_price.add(Double.parseDouble(mFinal_Price));
+            } catch (Exception e) {
+            }
         }
 
-        if (mApp_Price.contains(",")) {
+        if (mApp_Price != null && mApp_Price.contains(",")) {
             mApp_Price = mApp_Price.replaceAll(",", "");
         }
-        if (mApp_Price.startsWith("0") || mApp_Price == null) {
+        if (mApp_Price == null || mApp_Price.startsWith("0")) {
             try {
                 if (mApp_Price == null || Double.valueOf(mApp_Price) <= 0) {
 
@@ -106,14 +109,17 @@ public class Recently_Viewed_Adapter extends RecyclerView.Adapter<Recently_Viewe
             } catch (Exception e) {
             }
         } else {
-            small_price.add(Double.parseDouble(mApp_Price));
-            large_price.add(Double.parseDouble(mApp_Price));
+            try {
+                small_price.add(Double.parseDouble(mApp_Price));
+                large_price.add(Double.parseDouble(mApp_Price));
+            } catch (Exception e) {
+            }
         }
 
-        if (mActual_Price.contains(",")) {
+        if (mActual_Price != null && mActual_Price.contains(",")) {
             mActual_Price = mActual_Price.replaceAll(",", "");
         }
-        if (mActual_Price.startsWith("0") || mActual_Price == null) {
+        if (mActual_Price == null || mActual_Price.startsWith("0")) {
             try {
                 if (mActual_Price == null || Double.valueOf(mActual_Price) <= 0) {
 
@@ -125,13 +131,16 @@ public class Recently_Viewed_Adapter extends RecyclerView.Adapter<Recently_Viewe
             } catch (Exception e) {
             }
         } else {
-            small_price.add(Double.parseDouble(mActual_Price));
-            large_price.add(Double.parseDouble(mActual_Price));
+            try {
+                small_price.add(Double.parseDouble(mActual_Price));
+                large_price.add(Double.parseDouble(mActual_Price));
+            } catch (Exception e) {
+            }
         }
-        if (mDealPrice_Price.contains(",")) {
+        if (mDealPrice_Price != null && mDealPrice_Price.contains(",")) {
             mDealPrice_Price = mDealPrice_Price.replaceAll(",", "");
         }
-        if (mDealPrice_Price.startsWith("0") || mDealPrice_Price == null) {
+        if (mDealPrice_Price == null || mDealPrice_Price.startsWith("0")) {
             try {
                 if (mDealPrice_Price == null || Double.valueOf(mDealPrice_Price) <= 0) {
 
@@ -143,9 +152,11 @@ public class Recently_Viewed_Adapter extends RecyclerView.Adapter<Recently_Viewe
             } catch (Exception e) {
             }
         } else {
-            small_price.add(Double.parseDouble(mDealPrice_Price));
-            large_price.add(Double.parseDouble(mDealPrice_Price));
-
+            try {
+                small_price.add(Double.parseDouble(mDealPrice_Price));
+                large_price.add(Double.parseDouble(mDealPrice_Price));
+            } catch (Exception e) {
+            }
         }
 
 
@@ -208,7 +219,7 @@ public class Recently_Viewed_Adapter extends RecyclerView.Adapter<Recently_Viewe
                 String regularprice = model.getAppPrice();
 
 
-                if (mSendPrice.equalsIgnoreCase("$" + regularprice)) {
+                if (mSendPrice.equalsIgnoreCase("$" + Common.getTwoDecimalPrice(regularprice))) {
                     mSendPrice = regularprice;
                 } else {
                     mSendPrice = "";

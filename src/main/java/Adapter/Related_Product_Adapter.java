@@ -57,10 +57,10 @@ public class Related_Product_Adapter extends RecyclerView.Adapter<Related_Produc
 
         String mApp_Price = product.getAppPrice();
         String mActual_Price = product.getFinalPrice();
-        if (mActual_Price.contains(",")) {
+        if (mActual_Price != null && mActual_Price.contains(",")) {
             mActual_Price = mActual_Price.replaceAll(",", "");
         }
-        if (mActual_Price.startsWith("0") || mActual_Price == null) {
+        if (mActual_Price == null || mActual_Price.startsWith("0")) {
             try {
                 if (mActual_Price == null || Double.valueOf(mActual_Price) <= 0) {
 
@@ -71,16 +71,19 @@ public class Related_Product_Adapter extends RecyclerView.Adapter<Related_Produc
             } catch (Exception e) {
             }
         } else {
-            small_price.add(Double.parseDouble(mActual_Price));
-            large_price.add(Double.parseDouble(mActual_Price));
+            try {
+                small_price.add(Double.parseDouble(mActual_Price));
+                large_price.add(Double.parseDouble(mActual_Price));
+            } catch (Exception e) {
+            }
         }
 
 
         mApp_Price = product.getAppPrice();
-        if (mApp_Price.contains(",")) {
+        if (mApp_Price != null && mApp_Price.contains(",")) {
             mApp_Price = mApp_Price.replaceAll(",", "");
         }
-        if (mApp_Price.startsWith("0") || mApp_Price == null) {
+        if (mApp_Price == null || mApp_Price.startsWith("0")) {
             try {
                 if (mApp_Price == null || Double.valueOf(mApp_Price) <= 0) {
 
@@ -91,15 +94,18 @@ public class Related_Product_Adapter extends RecyclerView.Adapter<Related_Produc
             } catch (Exception e) {
             }
         } else {
-            small_price.add(Double.parseDouble(mApp_Price));
-            large_price.add(Double.parseDouble(mApp_Price));
+            try {
+                small_price.add(Double.parseDouble(mApp_Price));
+                large_price.add(Double.parseDouble(mApp_Price));
+            } catch (Exception e) {
+            }
         }
 
         String mSpecial_Price = product.getPrice();
-        if (mSpecial_Price.contains(",")) {
+        if (mSpecial_Price != null && mSpecial_Price.contains(",")) {
             mSpecial_Price = mSpecial_Price.replaceAll(",", "");
         }
-        if (mSpecial_Price.startsWith("0") || mSpecial_Price == null) {
+        if (mSpecial_Price == null || mSpecial_Price.startsWith("0")) {
             try {
                 if (mSpecial_Price == null || Double.valueOf(mSpecial_Price) <= 0) {
 
@@ -110,15 +116,18 @@ public class Related_Product_Adapter extends RecyclerView.Adapter<Related_Produc
             } catch (Exception e) {
             }
         } else {
-            small_price.add(Double.parseDouble(mSpecial_Price));
-            large_price.add(Double.parseDouble(mSpecial_Price));
+            try {
+                small_price.add(Double.parseDouble(mSpecial_Price));
+                large_price.add(Double.parseDouble(mSpecial_Price));
+            } catch (Exception e) {
+            }
         }
 
         String mDeal_Price = product.getProd_deal_price();
-        if (mDeal_Price.contains(",")) {
+        if (mDeal_Price != null && mDeal_Price.contains(",")) {
             mDeal_Price = mDeal_Price.replaceAll(",", "");
         }
-        if (mDeal_Price.startsWith("0") || mDeal_Price == null) {
+        if (mDeal_Price == null || mDeal_Price.startsWith("0")) {
             try {
                 if (mDeal_Price == null || Double.valueOf(mDeal_Price) <= 0) {
 
@@ -129,9 +138,11 @@ public class Related_Product_Adapter extends RecyclerView.Adapter<Related_Produc
             } catch (Exception e) {
             }
         } else {
-            small_price.add(Double.parseDouble(mDeal_Price));
-            large_price.add(Double.parseDouble(mDeal_Price));
-
+            try {
+                small_price.add(Double.parseDouble(mDeal_Price));
+                large_price.add(Double.parseDouble(mDeal_Price));
+            } catch (Exception e) {
+            }
         }
 
 
@@ -193,7 +204,7 @@ public class Related_Product_Adapter extends RecyclerView.Adapter<Related_Produc
                 mSendPrice = holder.Price.getText().toString().trim();
                 String regularprice = product.getAppPrice();
 
-                if (mSendPrice.equalsIgnoreCase("$" + regularprice)) {
+                if (mSendPrice.equalsIgnoreCase("$" + Common.getTwoDecimalPrice(regularprice))) {
                     mSendPrice = regularprice;
                 } else {
                     mSendPrice = "";

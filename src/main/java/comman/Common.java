@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-//Common helpers: fonts, network state, "~" separated values and lists inside a scrolling page
+//Common helpers: fonts, network state, "~" separated values, prices as the lists show them and lists inside a scrolling page
 public class Common {
 
     public enum Fontstyle {
@@ -38,6 +38,15 @@ public class Common {
     public static String getMeNthParamInString(String value, String separator, int n) {
         String[] params = value.split(java.util.regex.Pattern.quote(separator), -1);
         return n >= 1 && n <= params.length ? params[n - 1] : "";
+    }
+
+    //A price as the product lists show it: two decimals, no thousands separators ("" when it is no number)
+    public static String getTwoDecimalPrice(String price) {
+        try {
+            return String.format("%.2f", Double.parseDouble(price.replaceAll(",", "")));
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     //Sets a ListView inside a scrolling page to the height of all its rows, so that the page scrolls as one

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import DB.DBClass;
 
+import com.google.gson.JsonObject;
 import com.nispok.snackbar.Snackbar;
 import com.nispok.snackbar.SnackbarManager;
 
@@ -37,6 +38,15 @@ public class TestShop {
         server.reset();
         freshDB();
         return server;
+    }
+
+    //The stand-in's data, for a test that changes what the server answers (start() resets it)
+    public static JsonObject data() {
+        return server.data;
+    }
+
+    public static JsonObject product(String id) {
+        return server.product(id);
     }
 
     //Each test has a fresh data dir: drop the DBClass singleton that points at the last one

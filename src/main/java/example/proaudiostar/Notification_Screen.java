@@ -89,7 +89,7 @@ public class Notification_Screen extends AppCompatActivity implements DialogInte
                 mProgressHUD.dismiss();
                 if (response.isSuccessful() && response.body().getReturnCode().getResultText().equalsIgnoreCase("success"))
                 {
-                    //The adapter keeps one view type per row, so an empty list cannot be set
+                    //No notifications: say so instead of showing an empty list
                     if (response.body().getResponse().size() > 0)
                     {
                         mListView_Notification.setAdapter(new Notification_Adapter(Notification_Screen.this, response.body().getResponse()));

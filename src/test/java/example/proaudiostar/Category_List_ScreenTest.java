@@ -70,6 +70,14 @@ public class Category_List_ScreenTest {
     }
 
     @Test
+    public void productsWithoutSomePricesAreListedAtThePricesTheyHave() {
+        Home_ScreenTest.dropSomePrices();
+        RecyclerView recycler = products(start("10"));
+        assertEquals(4, shownNames(recycler).size());
+        assertEquals("$99.00", ((TextView) recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.Price)).getText().toString());
+    }
+
+    @Test
     public void tickingABrandAndApplyingNarrowsTheList() {
         Category_List_Screen screen = start("10");
         RecyclerView recycler = products(screen);

@@ -81,6 +81,24 @@ public class Home_ScreenTest {
         assertTrue(struck(beta57, R.id.Special_Price));
     }
 
+    //Prices the server leaves out or empty: the lists show the prices a product has
+    static void dropSomePrices() {
+        TestShop.product("1").remove("final_price");
+        TestShop.product("1").addProperty("app_price", "");
+        TestShop.product("3").remove("prod_deal_price");
+    }
+
+    @Test
+    public void productsWithoutSomePricesAreListedAtThePricesTheyHave() {
+        dropSomePrices();
+        sharedPrefrances.SaveHomePlaceHolder(context, true);
+        Home_Screen home = start().get();
+        assertEquals("$99.00", text(item(home, R.id.RecyclerView_Featured, 0), R.id.Price));
+        View beta57 = item(home, R.id.RecyclerView_Deals, 0);
+        assertEquals("$159.00", text(beta57, R.id.DealPrice));
+        assertEquals(View.GONE, beta57.findViewById(R.id.Special_Price).getVisibility());
+    }
+
     @Test
     public void tappingAProductOpensItsDetail() {
         sharedPrefrances.SaveHomePlaceHolder(context, true);

@@ -28,13 +28,21 @@ public class Order_List_ScreenTest {
         sharedPrefrances.saveCustomerID(RuntimeEnvironment.getApplication(), "1");
     }
 
-    @Test
-    public void ordersAreListedAndATapOpensTheOrder() {
-        Order_List_Screen screen = Robolectric.buildActivity(Order_List_Screen.class,
+    private static Order_List_Screen start() {
+        return Robolectric.buildActivity(Order_List_Screen.class,
                 new Intent(RuntimeEnvironment.getApplication(), Order_List_Screen.class)).setup().get();
+    }
+
+    private static View firstRow(Order_List_Screen screen) {
         ListView list = screen.findViewById(R.id.ListView_Orders);
         TestShop.idleUntil(() -> list.getAdapter() != null);
-        View row = list.getAdapter().getView(0, null, list);
+        return list.getAdapter().getView(0, null, list);
+    }
+
+    @Test
+    public void ordersAreListedAndATapOpensTheOrder() {
+        Order_List_Screen screen = start();
+        View row = firstRow(screen);
         assertEquals("#501", ((TextView) row.findViewById(R.id.MyTextView_Regular_Order_ID)).getText().toString());
         assertEquals("John Smith", ((TextView) row.findViewById(R.id.MyTextView_Regular_Name)).getText().toString());
         assertEquals("20 Nov 2026", ((TextView) row.findViewById(R.id.MyTextView_Regular_Date)).getText().toString());
@@ -45,5 +53,11 @@ public class Order_List_ScreenTest {
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(Order_Detail_Screen.class.getName(), started.getComponent().getClassName());
         assertEquals("501", started.getStringExtra("ID"));
+    }
+
+    @Test
+    public void aGrandTotalWithAThousandsSeparatorIsShown() {
+        TestShop.data().getAsJsonArray("orders").get(0).getAsJsonObject().addProperty("grand_total", "1,107.19");
+        assertEquals("$1107.19", ((TextView) firstRow(start()).findViewById(R.id.MyTextView_Regular_Price)).getText().toString());
     }
 }

@@ -110,6 +110,15 @@ public class Product_detailTest {
         assertEquals(4, specification.getChildCount());
     }
 
+    @Test
+    public void aBundleProductWithoutSomePricesIsListedAtThePricesItHas() {
+        TestShop.product("4").remove("final_price");
+        TestShop.product("4").addProperty("app_price", "");
+        RecyclerView bundle = open("1", "94.00", "Normal").findViewById(R.id.RecyclerView_Bundle);
+        TestShop.idleUntil(() -> bundle.getAdapter() != null);
+        assertEquals("$89.99", text(laidOut(bundle).findViewHolderForAdapterPosition(0).itemView, R.id.DealPrice));
+    }
+
     private CartData cart(String quoteId) throws Exception {
         Get_Cart_Body body = new Get_Cart_Body();
         body.setQuote_id(quoteId);

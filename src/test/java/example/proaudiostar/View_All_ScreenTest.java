@@ -53,6 +53,12 @@ public class View_All_ScreenTest {
     }
 
     @Test
+    public void aDealWithoutItsDealPriceIsListedAtItsOtherPrices() {
+        Home_ScreenTest.dropSomePrices();
+        assertEquals("Shure Beta 57A Instrument Mic $159.00", shown(start("deals"), 0));
+    }
+
+    @Test
     public void showsAllRecentlyViewedProductsNewestFirst() throws Exception {
         DBClass db = DBClass.getDBAdapterInstance(context);
         db.openDataBase();
