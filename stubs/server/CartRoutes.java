@@ -24,6 +24,10 @@ class CartRoutes {
             for (JsonElement e : cart == null ? new JsonArray() : cart.getAsJsonArray("lines")) {
                 if (ShopServer.str(e.getAsJsonObject(), "product_id").equals(ShopServer.str(body, "prod_id"))) {
                     e.getAsJsonObject().addProperty("qty", Integer.parseInt(ShopServer.str(body, "qty")));
+                    //a line set to 0 leaves the cart
+                    if (Integer.parseInt(ShopServer.str(body, "qty")) == 0) {
+                        cart.getAsJsonArray("lines").remove(e);
+                    }
                     return ShopServer.success(new JsonPrimitive("Cart updated successfully"));
                 }
             }

@@ -135,6 +135,7 @@ public class DBClass extends SQLiteOpenHelper {
             myInput.close();
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -226,6 +227,9 @@ public class DBClass extends SQLiteOpenHelper {
             db.endTransaction();
         } catch (Exception e) {
             e.printStackTrace();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
         }
     }
 
@@ -410,6 +414,9 @@ public class DBClass extends SQLiteOpenHelper {
             db.endTransaction();
         } catch (Exception e) {
             e.printStackTrace();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
         }
     }
 
@@ -573,6 +580,9 @@ public class DBClass extends SQLiteOpenHelper {
             db.endTransaction();
         } catch (Exception e) {
             e.printStackTrace();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
         }
     }
 
@@ -612,6 +622,9 @@ public class DBClass extends SQLiteOpenHelper {
             db.endTransaction();
         } catch (Exception e) {
             e.printStackTrace();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
         }
     }
 
@@ -763,6 +776,9 @@ public class DBClass extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
         }
     }
 
@@ -833,6 +849,9 @@ public class DBClass extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
         }
     }
 
@@ -859,6 +878,9 @@ public class DBClass extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
         }
     }
 
@@ -888,6 +910,9 @@ public class DBClass extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
         }
     }
 
@@ -1209,6 +1234,9 @@ public class DBClass extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
         }
     }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.google.gson.Gson;
 
@@ -58,6 +60,23 @@ public class DBClassTest {
         assertEquals("7", sharedPrefrances.getCustomerID(context));
         assertEquals("Q9", sharedPrefrances.getQuote_ID(context));
         assertEquals(3, sharedPrefrances.getCart_Count(context));
+    }
+
+    @Test
+    public void aLoginWithoutABillingCityLeavesLaterWritesCommitted() {
+        db.saveUserInfoInDB(json("[{\"customer_id\":\"7\",\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"email\":\"ann@x.com\","
+                + "\"billing_address\":[{\"parent_id\":\"7\",\"is_active\":\"1\",\"region\":\"Texas\"}]}]", Userinfo[].class));
+        db.saveAddressInDB(Arrays.asList(
+                new Address("1", "", "", "Austin", "US", "Ann", "Lee", "73301", "", "57", "1 Main", "", "555", true, true)));
+
+        //what any other connection (or the next start) reads
+        SQLiteDatabase other = SQLiteDatabase.openDatabase(context.getDatabasePath("PASDB.sqlite").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor cursor = other.rawQuery("select count(*) from address", null)) {
+            cursor.moveToFirst();
+            assertEquals(1, cursor.getInt(0));
+        } finally {
+            other.close();
+        }
     }
 
     @Test

@@ -152,11 +152,7 @@ public class Address_List_Screen extends AppCompatActivity implements DialogInte
     private void setAddressList()
     {
         ArrayList<Address> mAddressList = PASDB.getAddressDataFromDB("select * from address");
-        //The adapter has one view type per row: it needs at least one row
-        if (mAddressList.size() > 0)
-        {
-            mListView_Address.setAdapter(new Address_Adapter(Address_List_Screen.this, mAddressList, "Address_List"));
-        }
+        mListView_Address.setAdapter(new Address_Adapter(Address_List_Screen.this, mAddressList, "Address_List"));
     }
 
     //Open the edit screen of an address

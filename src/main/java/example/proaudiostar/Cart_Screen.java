@@ -191,11 +191,7 @@ public class Cart_Screen extends AppCompatActivity implements DialogInterface.On
                 else if (response.body().getReturnCode().getResultText().equalsIgnoreCase("success"))
                 {
                     CartData mCartData = response.body().getResponse().getCartData();
-                    //The adapter has one view type per row: it needs at least one row
-                    if (mCartData.getProducts().size() > 0)
-                    {
-                        mListView_Cart.setAdapter(new Cart_Adapter(Cart_Screen.this, mCartData.getProducts()));
-                    }
+                    mListView_Cart.setAdapter(new Cart_Adapter(Cart_Screen.this, mCartData.getProducts()));
                     mMyTextView_Regular_SubTotal.setText("SUBTOTAL: $" + mCartData.getSubtotal());
                     mMyTextView_Regular_Tax.setText("TAX: $" + mCartData.getTax());
                     mMyTextView_Regular_Shipping.setText("SHIPPING: $" + mCartData.getShipCost());

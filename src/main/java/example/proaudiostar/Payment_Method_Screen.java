@@ -300,6 +300,7 @@ public class Payment_Method_Screen extends AppCompatActivity implements DialogIn
                     }
                     else
                     {
+                        mProgressHUD.dismiss();
                         String mOrderNo = response.body().getResponse();
                         SnackbarManager.show(Snackbar.with(Payment_Method_Screen.this)
                                 .text(mOrderNo));
@@ -521,6 +522,8 @@ public class Payment_Method_Screen extends AppCompatActivity implements DialogIn
         catch (Exception ex)
         {
             ex.printStackTrace();
+            SnackbarManager.show(Snackbar.with(Payment_Method_Screen.this)
+                    .text("Affirm checkout could not be started. Please try again."));
         }
     }
 
@@ -550,6 +553,18 @@ public class Payment_Method_Screen extends AppCompatActivity implements DialogIn
                         setItemsForAffirm();
                         mProgressHUD.dismiss();
                     }
+                    else
+                    {
+                        mProgressHUD.dismiss();
+                        SnackbarManager.show(Snackbar.with(Payment_Method_Screen.this)
+                                .text(response.body().getResponse().getMsg()));
+                    }
+                }
+                else
+                {
+                    mProgressHUD.dismiss();
+                    SnackbarManager.show(Snackbar.with(Payment_Method_Screen.this)
+                            .text("Server is not responding. Please try again."));
                 }
             }
 

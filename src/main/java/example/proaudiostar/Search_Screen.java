@@ -145,7 +145,9 @@ public class Search_Screen extends AppCompatActivity implements View.OnClickList
             @Override
             public void onResponse(Call<SearchKeywordsResponse> call, Response<SearchKeywordsResponse> response)
             {
-                if (response.isSuccessful() && response.body().getReturnCode().getResultText().equalsIgnoreCase("success"))
+                //Only the answer for the text still typed: an earlier request may answer late
+                if (response.isSuccessful() && response.body().getReturnCode().getResultText().equalsIgnoreCase("success")
+                        && mText.equals(mEditText_Search.getText().toString().trim()))
                 {
                     mListView_Search.setAdapter(new Search_Adapter(Search_Screen.this, response.body().getResponse()));
                 }

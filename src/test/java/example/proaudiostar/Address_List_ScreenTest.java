@@ -1,7 +1,6 @@
 package example.proaudiostar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -42,7 +41,7 @@ public class Address_List_ScreenTest {
         ActivityController<Address_List_Screen> controller = Robolectric.buildActivity(Address_List_Screen.class,
                 new Intent(context, Address_List_Screen.class)).setup();
         ListView list = controller.get().findViewById(R.id.ListView_Address);
-        TestShop.idleUntil(() -> list.getAdapter() != null);
+        TestShop.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         return controller;
     }
 
@@ -63,6 +62,15 @@ public class Address_List_ScreenTest {
         assertEquals(View.VISIBLE, row(screen, 0).findViewById(R.id.MyTextView_Bold_DefaultCheck).getVisibility());
         assertEquals("5 Queen St, Toronto, Ontario, M5H 2N2, Canada", text(row(screen, 1), R.id.MyTextView_Regular_Address));
         assertEquals(View.GONE, row(screen, 1).findViewById(R.id.MyTextView_Bold_DefaultCheck).getVisibility());
+    }
+
+    @Test
+    public void addressesGoneFromTheDBLeaveTheListOnReturn() {
+        ActivityController<Address_List_Screen> controller = startWithAddresses(context);
+        controller.pause();
+        DBClass.getDBAdapterInstance(context).DeleteAddressDB();
+        controller.resume();
+        assertEquals(0, ((ListView) controller.get().findViewById(R.id.ListView_Address)).getAdapter().getCount());
     }
 
     @Test
@@ -92,6 +100,6 @@ public class Address_List_ScreenTest {
         Address_List_Screen[] screen = new Address_List_Screen[1];
         assertEquals(context.getString(R.string.Internet_error), TestShop.snackbarAfter(() -> screen[0] = Robolectric.buildActivity(
                 Address_List_Screen.class, new Intent(context, Address_List_Screen.class)).setup().get()));
-        assertNull(((ListView) screen[0].findViewById(R.id.ListView_Address)).getAdapter());
+        assertEquals(0, ((ListView) screen[0].findViewById(R.id.ListView_Address)).getAdapter().getCount());
     }
 }

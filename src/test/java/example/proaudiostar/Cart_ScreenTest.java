@@ -89,6 +89,17 @@ public class Cart_ScreenTest {
     }
 
     @Test
+    public void settingTheLastLineToZeroEmptiesTheList() {
+        Cart_Screen screen = start();
+        waitForTotal(screen, "481.96");
+        screen.callUpdateAPI("2", "0");
+        waitForTotal(screen, "213.04");
+        screen.callUpdateAPI("1", "0");
+        waitForTotal(screen, "0.00");
+        assertEquals(0, ((ListView) screen.findViewById(R.id.ListView_Cart)).getAdapter().getCount());
+    }
+
+    @Test
     public void minusStopsAtOne() {
         Cart_Screen screen = start();
         waitForTotal(screen, "481.96");

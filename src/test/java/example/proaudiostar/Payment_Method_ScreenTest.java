@@ -1,6 +1,7 @@
 package example.proaudiostar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import DB.sharedPrefrances;
 import server.TestShop;
@@ -117,6 +119,15 @@ public class Payment_Method_ScreenTest {
         assertEquals("affirm-token", next.getStringExtra("Token"));
         assertEquals("affirm", next.getStringExtra("Meathod"));
         assertEquals("Affirm", next.getStringExtra("Flag"));
+    }
+
+    @Test
+    public void affirmWithACartTheServerRefusesSaysSoAndUnblocksTheScreen() {
+        sharedPrefrances.saveQuote_ID(screen, "999");
+        screen.findViewById(R.id.RadioButton_Affirm).performClick();
+        assertEquals("Cart not found", TestShop.snackbarAfter(() -> screen.findViewById(R.id.LinearLayout_Order).performClick()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
