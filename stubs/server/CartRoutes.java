@@ -23,9 +23,10 @@ class CartRoutes {
             JsonObject cart = cart(server, ShopServer.str(body, "quote_id"));
             for (JsonElement e : cart == null ? new JsonArray() : cart.getAsJsonArray("lines")) {
                 if (ShopServer.str(e.getAsJsonObject(), "product_id").equals(ShopServer.str(body, "prod_id"))) {
-                    e.getAsJsonObject().addProperty("qty", Integer.parseInt(ShopServer.str(body, "qty")));
+                    int qty = Integer.parseInt(ShopServer.str(body, "qty"));
+                    e.getAsJsonObject().addProperty("qty", qty);
                     //a line set to 0 leaves the cart
-                    if (Integer.parseInt(ShopServer.str(body, "qty")) == 0) {
+                    if (qty == 0) {
                         cart.getAsJsonArray("lines").remove(e);
                     }
                     return ShopServer.success(new JsonPrimitive("Cart updated successfully"));
