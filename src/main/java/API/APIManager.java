@@ -90,13 +90,12 @@ import API.Upload_Profile_Image.Upload_Image_Body;
 import API.Verify_Cart.VerifyCartResponse;
 import API.Verify_Cart.Verify_Cart_Body;
 
-import android.text.Annotation;
-
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
-import java.net.Proxy;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
@@ -163,7 +162,7 @@ public class APIManager {
     }
 
     public static final class GsonStringConverterFactory extends Converter.Factory {
-        public Converter<?, RequestBody> toRequestBody(Proxy.Type type, Annotation[] annotations) {
+        public Converter<?, RequestBody> toRequestBody(Type type, Annotation[] annotations) {
 
             if (String.class.equals(type)) {
 
