@@ -66,7 +66,7 @@ public class Bundle_Products_Adapter extends RecyclerView.Adapter<Bundle_Product
 
 		@Override
 		public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-			View itemView =(ViewGroup) LayoutInflater.from(parent.getContext())
+			View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.deal_horizontal_layout, parent, false);
 
 			return new ViewHolder(itemView);

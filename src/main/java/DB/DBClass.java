@@ -240,7 +240,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 cursor = db.rawQuery(query, null);
             }else{
-                cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, query, null);
+                cursor = SQLiteInstrumentation.rawQuery(db, query, null);
             }
             if (cursor.moveToFirst()) {
                 do {
@@ -261,7 +261,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL("delete from static_data");
             }else{
-                SQLiteInstrumentation.execSQL((SQLiteDatabase)db, "delete from static_data");
+                SQLiteInstrumentation.execSQL(db, "delete from static_data");
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -274,7 +274,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL("delete from profile");
             }else{
-                SQLiteInstrumentation.execSQL((SQLiteDatabase)db, "delete from profile");
+                SQLiteInstrumentation.execSQL(db, "delete from profile");
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -289,7 +289,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL(createAccountTable);
             }else{
-                SQLiteInstrumentation.execSQL((SQLiteDatabase)db, createAccountTable);
+                SQLiteInstrumentation.execSQL(db, createAccountTable);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -301,7 +301,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL("delete from address");
             }else{
-                SQLiteInstrumentation.execSQL((SQLiteDatabase)db, "delete from address");
+                SQLiteInstrumentation.execSQL(db, "delete from address");
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -636,7 +636,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL(userList, args);
             }else{
-                SQLiteInstrumentation.execSQL((SQLiteDatabase)db, userList, args);
+                SQLiteInstrumentation.execSQL(db, userList, args);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -652,7 +652,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL(userList, args);
             }else{
-                SQLiteInstrumentation.execSQL((SQLiteDatabase)db, userList, args);
+                SQLiteInstrumentation.execSQL(db, userList, args);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -667,7 +667,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL(userList, args);
             }else{
-                SQLiteInstrumentation.execSQL((SQLiteDatabase)db, userList, args);
+                SQLiteInstrumentation.execSQL(db, userList, args);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -682,7 +682,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL(userList, args);
             }else{
-                SQLiteInstrumentation.execSQL((SQLiteDatabase)db, userList, args);
+                SQLiteInstrumentation.execSQL(db, userList, args);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -695,7 +695,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL("delete from profile");
             }else{
-                SQLiteInstrumentation.execSQL((SQLiteDatabase)db, "delete from profile");
+                SQLiteInstrumentation.execSQL(db, "delete from profile");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -708,7 +708,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL("delete from address");
             }else{
-                SQLiteInstrumentation.execSQL((SQLiteDatabase)db, "delete from address");
+                SQLiteInstrumentation.execSQL(db, "delete from address");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -723,7 +723,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL(userList, args);
             }else{
-                SQLiteInstrumentation.execSQL((SQLiteDatabase)db, userList, args);
+                SQLiteInstrumentation.execSQL(db, userList, args);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -924,7 +924,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 cursor = db.rawQuery(query, null);
             }else{
-                cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, query, null);
+                cursor = SQLiteInstrumentation.rawQuery(db, query, null);
             }
 
             if (cursor.moveToFirst()) {
@@ -947,7 +947,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 cursor = db.rawQuery(query, null);
             }else{
-                cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, query, null);
+                cursor = SQLiteInstrumentation.rawQuery(db, query, null);
             }
 
             if (cursor.moveToFirst()) {
@@ -972,7 +972,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 cursor = db.rawQuery(query, null);
             }else{
-                cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, query, null);
+                cursor = SQLiteInstrumentation.rawQuery(db, query, null);
             }
 
             if (cursor.moveToFirst()) {
@@ -1028,7 +1028,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 cursor = db.rawQuery(query, null);
             }else{
-                cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, query, null);
+                cursor = SQLiteInstrumentation.rawQuery(db, query, null);
             }
 
             if (cursor.moveToFirst()) {
@@ -1055,7 +1055,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 cursor = db.rawQuery(query, null);
             }else{
-                cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, query, null);
+                cursor = SQLiteInstrumentation.rawQuery(db, query, null);
             }
 
             if (cursor.moveToFirst()) {
@@ -1079,7 +1079,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 cursor = db.rawQuery(query, null);
             }else{
-                cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, query, null);
+                cursor = SQLiteInstrumentation.rawQuery(db, query, null);
             }
 
             if (cursor.moveToFirst()) {
@@ -1106,7 +1106,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 cursor = db.rawQuery(query, null);
             }else{
-                cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, query, null);
+                cursor = SQLiteInstrumentation.rawQuery(db, query, null);
             }
 
             if (cursor.moveToFirst()) {
@@ -1148,7 +1148,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 cursor = db.rawQuery(query, null);
             }else{
-                cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, query, null);
+                cursor = SQLiteInstrumentation.rawQuery(db, query, null);
             }
 
             if (cursor.moveToFirst()) {
@@ -1176,7 +1176,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 cursor = db.rawQuery(query, null);
             }else{
-                cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, query, null);
+                cursor = SQLiteInstrumentation.rawQuery(db, query, null);
             }
 
             if (cursor.moveToFirst()) {
@@ -1248,7 +1248,7 @@ public class DBClass extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 cursor = db.rawQuery(query, null);
             }else{
-                cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, query, null);
+                cursor = SQLiteInstrumentation.rawQuery(db, query, null);
             }
 
             if (cursor.moveToFirst()) {
