@@ -51,7 +51,7 @@ public class DBClass extends SQLiteOpenHelper {
 
             super(context, DB_NAME, null, DATABASE_VERSION);
             myContext = context;
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     DB_PATH = myContext.getApplicationInfo().dataDir + "/databases/";
                 } else {
                     DB_PATH = "/data/data/" + myContext.getPackageName() + "/databases/";

@@ -96,7 +96,7 @@ public class Address_List_Screen extends AppCompatActivity implements DialogInte
     //Method for Changing Status Bar Color
     private void changeStatusBarColor()
     {
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

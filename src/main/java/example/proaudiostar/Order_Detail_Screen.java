@@ -57,7 +57,7 @@ public class Order_Detail_Screen extends AppCompatActivity implements DialogInte
     //Method for Changing Status Bar Color
     private void changeStatusBarColor()
     {
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

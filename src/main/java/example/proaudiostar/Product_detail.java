@@ -109,7 +109,7 @@ public class Product_detail extends AppCompatActivity implements DialogInterface
     //Method for Changing Status Bar Color
     private void changeStatusBarColor()
     {
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

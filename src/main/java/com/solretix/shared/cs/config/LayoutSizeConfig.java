@@ -37,7 +37,7 @@ public class LayoutSizeConfig implements Serializable {
             case Configuration.SCREENLAYOUT_SIZE_NORMAL:
                 return high;
             case Configuration.SCREENLAYOUT_SIZE_LARGE:
-            case (4):
+            case Configuration.SCREENLAYOUT_SIZE_XLARGE:
                 return extraHigh;
             default: return high;
         }
