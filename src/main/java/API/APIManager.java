@@ -155,10 +155,10 @@ public class APIManager {
     private APIManager() {
     }
 
-    private static final APIInterface GIT_HUB_SERVICE = REST_ADAPTER.create(APIInterface.class);
+    private static final APIInterface API_SERVICE = REST_ADAPTER.create(APIInterface.class);
 
     public static APIInterface getService() {
-        return GIT_HUB_SERVICE;
+        return API_SERVICE;
     }
 
     public static final class GsonStringConverterFactory extends Converter.Factory {

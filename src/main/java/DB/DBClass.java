@@ -38,10 +38,6 @@ public class DBClass extends SQLiteOpenHelper {
 
     private static DBClass mDBConnection;
     private SQLiteDatabase db;
-    String text = "";
-    int number1 = -1;
-    int number2 = -1;
-    int number3 = -1;
     private static String DB_PATH = "";
     private final Context myContext;
     private static final String DB_NAME = "PASDB.sqlite";
@@ -269,7 +265,7 @@ public class DBClass extends SQLiteOpenHelper {
     }
 
 
-    public void deleteUSerAddressFromDB(){
+    public void deleteUserProfileFromDB(){
         try {
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL("delete from profile");
@@ -284,19 +280,19 @@ public class DBClass extends SQLiteOpenHelper {
 
     public void UpdateTable() {
         try {
-            String createAccountTable = "CREATE TABLE IF NOT EXISTS recently_viewed (productId TEXT PRIMARY KEY  NOT NULL , typeId TEXT, name TEXT,final_price TEXT,price TEXT,special_price TEXT,app_price TEXT,image TEXT,in_stock TEXT,prod_deal_price TEXT,entered_date DATETIME)";
+            String createRecentlyViewedTable = "CREATE TABLE IF NOT EXISTS recently_viewed (productId TEXT PRIMARY KEY  NOT NULL , typeId TEXT, name TEXT,final_price TEXT,price TEXT,special_price TEXT,app_price TEXT,image TEXT,in_stock TEXT,prod_deal_price TEXT,entered_date DATETIME)";
 
             if (!(db instanceof SQLiteDatabase)) {
-                db.execSQL(createAccountTable);
+                db.execSQL(createRecentlyViewedTable);
             }else{
-                SQLiteInstrumentation.execSQL(db, createAccountTable);
+                SQLiteInstrumentation.execSQL(db, createRecentlyViewedTable);
             }
         }catch (Exception e){
             e.printStackTrace();
         }
     }
 
-    public void deleteUserProfileFromDB(){
+    public void deleteUserAddressFromDB(){
         try {
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL("delete from address");
@@ -630,13 +626,13 @@ public class DBClass extends SQLiteOpenHelper {
 
     public void UpdateUserProfileInDB(String customer_id, String first_name, String last_name, String email, String city, String region, String postcode, String country_id, String telephone, String street, String region_id) {
         try {
-            String userList = "update profile set first_name=?,last_name=?,email=?,city=?,region=?,postcode=?,country_id=?,telephone=?,street=?,region_id=? where customer_id=?";
+            String sql = "update profile set first_name=?,last_name=?,email=?,city=?,region=?,postcode=?,country_id=?,telephone=?,street=?,region_id=? where customer_id=?";
             Object[] args = new Object[]{first_name.trim(), last_name.trim(), email.trim(), city.trim(), region.trim(), postcode.trim(), country_id.trim(), telephone.trim(), street.trim(), region_id.trim(), customer_id.trim()};
 
             if (!(db instanceof SQLiteDatabase)) {
-                db.execSQL(userList, args);
+                db.execSQL(sql, args);
             }else{
-                SQLiteInstrumentation.execSQL(db, userList, args);
+                SQLiteInstrumentation.execSQL(db, sql, args);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -646,13 +642,13 @@ public class DBClass extends SQLiteOpenHelper {
     public void UpdateAddressInDB(String address_id, String first_name, String last_name, String company_name, String telephone_no, String street_address, String city_name, String state_id, String country_id, String zip_code, String flag) {
         try {
 
-            String userList = "update address set first_name=?,last_name=?,company_name=?,telephone_no=?,street_address=?,city_name=?,state_id=?,country_id=?,zip_code=?,flag=? where address_id=?";
+            String sql = "update address set first_name=?,last_name=?,company_name=?,telephone_no=?,street_address=?,city_name=?,state_id=?,country_id=?,zip_code=?,flag=? where address_id=?";
             Object[] args = new Object[]{first_name.trim(), last_name.trim(), company_name.trim(), telephone_no.trim(), street_address.trim(), city_name.trim(), state_id.trim(), country_id.trim(), zip_code.trim(), flag.trim(), address_id.trim()};
 
             if (!(db instanceof SQLiteDatabase)) {
-                db.execSQL(userList, args);
+                db.execSQL(sql, args);
             }else{
-                SQLiteInstrumentation.execSQL(db, userList, args);
+                SQLiteInstrumentation.execSQL(db, sql, args);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -661,13 +657,13 @@ public class DBClass extends SQLiteOpenHelper {
 
     public void UpdateUserImageInDB(String customer_id, String userimage) {
         try {
-            String userList = "update profile set userimage=? where customer_id=?";
+            String sql = "update profile set userimage=? where customer_id=?";
             Object[] args = new Object[]{userimage.trim(), customer_id.trim()};
 
             if (!(db instanceof SQLiteDatabase)) {
-                db.execSQL(userList, args);
+                db.execSQL(sql, args);
             }else{
-                SQLiteInstrumentation.execSQL(db, userList, args);
+                SQLiteInstrumentation.execSQL(db, sql, args);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -676,13 +672,13 @@ public class DBClass extends SQLiteOpenHelper {
 
     public void DeleteAddressFromDB(String address_id) {
         try {
-            String userList = "delete from address where address_id=?";
+            String sql = "delete from address where address_id=?";
             Object[] args = new Object[]{address_id.trim()};
 
             if (!(db instanceof SQLiteDatabase)) {
-                db.execSQL(userList, args);
+                db.execSQL(sql, args);
             }else{
-                SQLiteInstrumentation.execSQL(db, userList, args);
+                SQLiteInstrumentation.execSQL(db, sql, args);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -717,13 +713,13 @@ public class DBClass extends SQLiteOpenHelper {
 
     public void UpdateUserPointsInDB(String customer_id, String fbpoints, String twitterpoints, String emailpoints, String currentpoints, String totalpoints) {
         try {
-            String userList = "update profile set currentpoints=?,totalpoints=?,fbpoints=?,twitterpoints=?,emailpoints=? where customer_id=?";
+            String sql = "update profile set currentpoints=?,totalpoints=?,fbpoints=?,twitterpoints=?,emailpoints=? where customer_id=?";
             Object[] args = new Object[]{currentpoints.trim(), totalpoints.trim(), fbpoints.trim(), twitterpoints.trim(), emailpoints.trim(), customer_id.trim()};
 
             if (!(db instanceof SQLiteDatabase)) {
-                db.execSQL(userList, args);
+                db.execSQL(sql, args);
             }else{
-                SQLiteInstrumentation.execSQL(db, userList, args);
+                SQLiteInstrumentation.execSQL(db, sql, args);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -918,7 +914,7 @@ public class DBClass extends SQLiteOpenHelper {
 
     public String getHomeProfile(String query) {
         Cursor cursor = null;
-        String textSize = "";
+        String homeProfile = "";
         try {
 
             if (!(db instanceof SQLiteDatabase)) {
@@ -929,7 +925,7 @@ public class DBClass extends SQLiteOpenHelper {
 
             if (cursor.moveToFirst()) {
                 do {
-                    textSize = cursor.getString(0) + "~" + cursor.getString(1) + "~" + cursor.getString(2) + "~" + cursor.getString(3);
+                    homeProfile = cursor.getString(0) + "~" + cursor.getString(1) + "~" + cursor.getString(2) + "~" + cursor.getString(3);
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -937,7 +933,7 @@ public class DBClass extends SQLiteOpenHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return textSize;
+        return homeProfile;
     }
 
     public String getUserName(String query) {
@@ -1022,7 +1018,7 @@ public class DBClass extends SQLiteOpenHelper {
 
     public String getIDFromDB(String query) {
         Cursor cursor = null;
-        String profileData = "";
+        String id = "";
         try {
 
             if (!(db instanceof SQLiteDatabase)) {
@@ -1035,7 +1031,7 @@ public class DBClass extends SQLiteOpenHelper {
                 do {
 
 
-                    profileData = cursor.getString(0);
+                    id = cursor.getString(0);
 
                 } while (cursor.moveToNext());
             }
@@ -1044,7 +1040,7 @@ public class DBClass extends SQLiteOpenHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return profileData;
+        return id;
     }
 
     public String getCountryNameFromDB(String query) {

@@ -17,7 +17,7 @@ import java.security.KeyPair;
 import java.util.UUID;
 
 public class TransactionConfig {
-    private static final String TAG = "com.solretix.shared.cs.d.i";
+    private static final String TAG = "TransactionConfig";
     private final SdkLogger logger = SdkLogger.getInstance();
     private final Context context;
     private final SdkParameters sdkParameters;

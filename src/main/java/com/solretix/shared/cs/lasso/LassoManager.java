@@ -9,7 +9,7 @@ import com.solretix.shared.cs.utils.SdkLogger;
 import org.json.JSONObject;
 
 public class LassoManager {
-    private static final String TAG = "b";
+    private static final String TAG = "LassoManager";
     private final SdkLogger logger = SdkLogger.getInstance();
     private static LassoManager instance = null;
     private static LassoEngine lassoSession = null;
