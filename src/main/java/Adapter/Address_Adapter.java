@@ -131,8 +131,8 @@ public class Address_Adapter extends BaseAdapter{
         }
         String mAddressState="";
         if(!mAddRegionID.equalsIgnoreCase("**") && mAddRegionID.length()>0 && !mAddRegionID.equalsIgnoreCase("0")){
-        	String mQuery_GetCountryName="select state_name from country where state_id='"+mAddRegionID.replace("'", "''")+"'";
-        	mAddressState=PASDB.getCountryNameFromDB(mQuery_GetCountryName);
+        	String mQuery_GetStateName="select state_name from country where state_id='"+mAddRegionID.replace("'", "''")+"'";
+        	mAddressState=PASDB.getCountryNameFromDB(mQuery_GetStateName);
         }else{
         	mAddressState=mAddRegion;
         }

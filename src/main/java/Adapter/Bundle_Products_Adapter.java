@@ -213,7 +213,7 @@ public class Bundle_Products_Adapter extends RecyclerView.Adapter<Bundle_Product
 						e.printStackTrace();
 					}
 			}
-			LinearLayout mainday_lay=holder.LinearLayout_MainLay;
+			LinearLayout mMainLayout=holder.LinearLayout_MainLay;
 			View.OnClickListener mMainListener=new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -237,10 +237,10 @@ public class Bundle_Products_Adapter extends RecyclerView.Adapter<Bundle_Product
 					myApplication.getInstance().trackEvent("Related Product","View",mbundleproduct.getName());
 				}
 			};
-			if (!(mainday_lay instanceof View)) {
-				mainday_lay.setOnClickListener(mMainListener);
+			if (!(mMainLayout instanceof View)) {
+				mMainLayout.setOnClickListener(mMainListener);
 			}else{
-				ViewInstrumentation.setOnClickListener(mainday_lay,mMainListener);
+				ViewInstrumentation.setOnClickListener(mMainLayout,mMainListener);
 			}
 		}
 

@@ -78,15 +78,15 @@ public class Cart_Adapter extends BaseAdapter{
             return views.get(position);  
         }
         //*****************Create Reference*******************
-        final Product mAddress=rowItem.get(position);
-        final String itemid=mAddress.getItemId();
-        final String productId=mAddress.getProdId();
-        final String sku=mAddress.getSku();
-        final String title=mAddress.getName();
-        final int qty=mAddress.getQty();
-        final String prize=mAddress.getUnitPrice();
-        final String total=mAddress.getRowTotal();
-        final String image=mAddress.getImage();
+        final Product mProduct=rowItem.get(position);
+        final String itemid=mProduct.getItemId();
+        final String productId=mProduct.getProdId();
+        final String sku=mProduct.getSku();
+        final String title=mProduct.getName();
+        final int qty=mProduct.getQty();
+        final String prize=mProduct.getUnitPrice();
+        final String total=mProduct.getRowTotal();
+        final String image=mProduct.getImage();
         
         
         LayoutInflater inflater = (LayoutInflater) context
@@ -187,7 +187,7 @@ public class Cart_Adapter extends BaseAdapter{
         	mMainLayout.setOnClickListener(new View.OnClickListener() {
         		@Override
         		public void onClick(final View v) {
-        			final String mPID=mAddress.getProdId();
+        			final String mPID=mProduct.getProdId();
                 	 
         			Intent i = new Intent(context, Product_detail.class);
         			i.putExtra("ID",mPID);
@@ -200,7 +200,7 @@ public class Cart_Adapter extends BaseAdapter{
         	ViewInstrumentation.setOnClickListener( mMainLayout,new View.OnClickListener() {
         		@Override
         		public void onClick(final View v) {
-        			final String mPID=mAddress.getProdId();
+        			final String mPID=mProduct.getProdId();
                 	 
         			Intent i = new Intent(context, Product_detail.class);
         			i.putExtra("ID",mPID);

@@ -25,27 +25,27 @@ import java.util.List;
 @Instrumented
 public class Categories_Adapter extends BaseAdapter {
     Context context;
-    private List<Filter_Model> product_Array = new ArrayList<Filter_Model>();
+    private List<Filter_Model> filter_Array = new ArrayList<Filter_Model>();
     public Categories_Adapter(Context context,List<Filter_Model> array) {
 
         System.out.println("rowItem :"+array.size());
         this.context = context;
-        product_Array = array;
+        filter_Array = array;
     }
 
     @Override
     public int getCount() {
-        return product_Array.size();
+        return filter_Array.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return product_Array.get(position);
+        return filter_Array.get(position);
     }
 
     @Override
     public long getItemId(int position) {
-        return product_Array.indexOf(getItem(position));
+        return filter_Array.indexOf(getItem(position));
     }
 
     @Override
@@ -56,7 +56,7 @@ public class Categories_Adapter extends BaseAdapter {
 
         }
 
-        final Filter_Model filter=product_Array.get(position);
+        final Filter_Model filter=filter_Array.get(position);
 
         final RadioButton radioButton=(RadioButton)convertView.findViewById(R.id.RadioButton);
         MyTextView_Regular TextView_Value=(MyTextView_Regular)convertView.findViewById(R.id.MyTextView_Regular_Value);

@@ -24,30 +24,30 @@ import java.util.List;
 @Instrumented
 public class Filter_Adapter extends BaseAdapter {
 
-    private List<Filter_Model> product_Array = new ArrayList<>();
+    private List<Filter_Model> filter_Array = new ArrayList<>();
     Context context;
     private String mFlag = "";
 
     public Filter_Adapter(Context context,List<Filter_Model> rowItem,String mFlag) {
         System.out.println("rowItem :" + rowItem.size());
         this.context = context;
-        this.product_Array = rowItem;
+        this.filter_Array = rowItem;
         this.mFlag = mFlag;
     }
 
     @Override
     public int getCount() {
-        return product_Array.size();
+        return filter_Array.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return product_Array.get(position);
+        return filter_Array.get(position);
     }
 
     @Override
     public long getItemId(int position) {
-        return product_Array.indexOf(getItem(position));
+        return filter_Array.indexOf(getItem(position));
     }
 
     @Override
@@ -57,7 +57,7 @@ public class Filter_Adapter extends BaseAdapter {
             convertView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.filter_lay, null);
         }
 
-        final Filter_Model filter_model = product_Array.get(position);
+        final Filter_Model filter_model = filter_Array.get(position);
 
         final CheckBox checkbox = (CheckBox) convertView.findViewById(R.id.CheckBox_SelectProduct);
 

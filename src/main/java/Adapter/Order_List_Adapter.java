@@ -36,11 +36,11 @@ public class Order_List_Adapter extends BaseAdapter {
 	ArrayList<String> seenDates = new ArrayList<String>();
 	ArrayList<String> seenDatePositions = new ArrayList<String>();
 
-	public Order_List_Adapter(Context context, List<Order> subCategoryList) {
+	public Order_List_Adapter(Context context, List<Order> orders) {
 
-System.out.println ( "rowItem :" + subCategoryList.size ( ) );
+System.out.println ( "rowItem :" + orders.size ( ) );
 		this.context = context;
-		this.orders = subCategoryList;
+		this.orders = orders;
 
 	}
 
@@ -48,22 +48,22 @@ System.out.println ( "rowItem :" + subCategoryList.size ( ) );
 	@Override
 	public View getView ( int position, View convertView, ViewGroup parent ) {
 
-		View mVieww = convertView;
+		View mView = convertView;
 		if ( convertView == null )
 		{
 
-			LayoutInflater mInflater1 = ( LayoutInflater ) context
+			LayoutInflater mInflater = ( LayoutInflater ) context
 					.getSystemService ( Context.LAYOUT_INFLATER_SERVICE );
-			mVieww = mInflater1.inflate ( R.layout.order_list_lay, null );
+			mView = mInflater.inflate ( R.layout.order_list_lay, null );
 			
 		}
 		final Order order = orders.get ( position );
-		LinearLayout LinearLayout_DateLay=(LinearLayout)mVieww.findViewById ( R.id.LinearLayout_DateLay );
-		LinearLayout LinearLayout_MainLay=(LinearLayout)mVieww.findViewById ( R.id.LinearLayout_MainLay );
+		LinearLayout LinearLayout_DateLay=(LinearLayout)mView.findViewById ( R.id.LinearLayout_DateLay );
+		LinearLayout LinearLayout_MainLay=(LinearLayout)mView.findViewById ( R.id.LinearLayout_MainLay );
 		LinearLayout_MainLay.setOnClickListener ( new View.OnClickListener ( ) {
 			
 			@Override
-			public void onClick ( View arg0 ) {
+			public void onClick ( View v ) {
 				Intent Intent_Home = new Intent ( context, Order_Detail_Screen.class );
 				Intent_Home.putExtra ( "ID", order.getOrderId () );
 				Intent_Home.putExtra ( "Flag", "Order" );
@@ -75,19 +75,19 @@ System.out.println ( "rowItem :" + subCategoryList.size ( ) );
 
 	
 
-		MyTextView_Regular MyTextView_Regular_Date = ( MyTextView_Regular ) mVieww
+		MyTextView_Regular MyTextView_Regular_Date = ( MyTextView_Regular ) mView
 				.findViewById ( R.id.MyTextView_Regular_Date );
 		
-		MyTextView_Regular MyTextView_Regular_Name = ( MyTextView_Regular ) mVieww
+		MyTextView_Regular MyTextView_Regular_Name = ( MyTextView_Regular ) mView
 				.findViewById ( R.id.MyTextView_Regular_Name );
 		
-		MyTextView_Regular MyTextView_Regular_Order_ID = ( MyTextView_Regular ) mVieww
+		MyTextView_Regular MyTextView_Regular_Order_ID = ( MyTextView_Regular ) mView
 				.findViewById ( R.id.MyTextView_Regular_Order_ID );
 		
-		MyTextView_Regular MyTextView_Regular_Price = ( MyTextView_Regular ) mVieww
+		MyTextView_Regular MyTextView_Regular_Price = ( MyTextView_Regular ) mView
 				.findViewById ( R.id.MyTextView_Regular_Price );
 		
-		MyTextView_Regular MyTextView_Regular_Status = ( MyTextView_Regular ) mVieww
+		MyTextView_Regular MyTextView_Regular_Status = ( MyTextView_Regular ) mView
 				.findViewById ( R.id.MyTextView_Regular_Status );
 
 		String Order_ID=order.getOrderId ( );
@@ -129,7 +129,7 @@ System.out.println ( "rowItem :" + subCategoryList.size ( ) );
 			else	
 				LinearLayout_MainLay.setBackgroundColor ( Color.parseColor ( "#f5f0ec" ) );
 
-		return mVieww;
+		return mView;
 	
 	}
 

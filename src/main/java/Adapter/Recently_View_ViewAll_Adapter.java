@@ -205,20 +205,20 @@ public class Recently_View_ViewAll_Adapter extends RecyclerView.Adapter<Recently
     	
 
 
-    	String Deal_Price=model.getSpecialPrice();
+    	String Special_Price_Value=model.getSpecialPrice();
 
-    	if(Deal_Price != null && Deal_Price.contains ( "," ))
+    	if(Special_Price_Value != null && Special_Price_Value.contains ( "," ))
     	{
     		    		
-    		Deal_Price=Deal_Price.replaceAll ( ",", "" );
+    		Special_Price_Value=Special_Price_Value.replaceAll ( ",", "" );
     		    		
     	}
     	
-    	if(Deal_Price!=null  && !Deal_Price.startsWith ( "0" ) && !Deal_Price.equalsIgnoreCase ( "" ))
+    	if(Special_Price_Value!=null  && !Special_Price_Value.startsWith ( "0" ) && !Special_Price_Value.equalsIgnoreCase ( "" ))
     	   {
     		try {
-	    		small_price.add ( Double.parseDouble ( Deal_Price ) );
-	    		large_price.add ( Double.parseDouble ( Deal_Price ) );
+	    		small_price.add ( Double.parseDouble ( Special_Price_Value ) );
+	    		large_price.add ( Double.parseDouble ( Special_Price_Value ) );
     		} catch (Exception e) {
     		}
     	   }
@@ -226,9 +226,9 @@ public class Recently_View_ViewAll_Adapter extends RecyclerView.Adapter<Recently
     	   {
     	    	   
     	    try {
-			if(Deal_Price!=null && Double.valueOf ( Deal_Price )>0){
-					small_price.add ( Double.parseDouble ( Deal_Price ) );
-					large_price.add ( Double.parseDouble ( Deal_Price ) );
+			if(Special_Price_Value!=null && Double.valueOf ( Special_Price_Value )>0){
+					small_price.add ( Double.parseDouble ( Special_Price_Value ) );
+					large_price.add ( Double.parseDouble ( Special_Price_Value ) );
 				} 
 			} catch (Exception e) {
 			} 
@@ -333,7 +333,7 @@ public class Recently_View_ViewAll_Adapter extends RecyclerView.Adapter<Recently
     	viewHolder.LinearLayout_MainLay.setOnClickListener ( new View.OnClickListener ( ) {
 			
 			@Override
-			public void onClick ( View arg0 ) {
+			public void onClick ( View v ) {
 
 				mSendPrice = viewHolder.Price.getText().toString().trim();
 				String App_Price = model.getAppPrice();

@@ -56,24 +56,24 @@ public class Related_Product_Adapter extends RecyclerView.Adapter<Related_Produc
         final Product product = arrayList.get(position);
 
         String mApp_Price = product.getAppPrice();
-        String mActual_Price = product.getFinalPrice();
-        if (mActual_Price != null && mActual_Price.contains(",")) {
-            mActual_Price = mActual_Price.replaceAll(",", "");
+        String mFinal_Price = product.getFinalPrice();
+        if (mFinal_Price != null && mFinal_Price.contains(",")) {
+            mFinal_Price = mFinal_Price.replaceAll(",", "");
         }
-        if (mActual_Price == null || mActual_Price.startsWith("0")) {
+        if (mFinal_Price == null || mFinal_Price.startsWith("0")) {
             try {
-                if (mActual_Price == null || Double.valueOf(mActual_Price) <= 0) {
+                if (mFinal_Price == null || Double.valueOf(mFinal_Price) <= 0) {
 
                 } else {
-                    small_price.add(Double.parseDouble(mActual_Price));
-                    large_price.add(Double.parseDouble(mActual_Price));
+                    small_price.add(Double.parseDouble(mFinal_Price));
+                    large_price.add(Double.parseDouble(mFinal_Price));
                 }
             } catch (Exception e) {
             }
         } else {
             try {
-                small_price.add(Double.parseDouble(mActual_Price));
-                large_price.add(Double.parseDouble(mActual_Price));
+                small_price.add(Double.parseDouble(mFinal_Price));
+                large_price.add(Double.parseDouble(mFinal_Price));
             } catch (Exception e) {
             }
         }
@@ -101,24 +101,24 @@ public class Related_Product_Adapter extends RecyclerView.Adapter<Related_Produc
             }
         }
 
-        String mSpecial_Price = product.getPrice();
-        if (mSpecial_Price != null && mSpecial_Price.contains(",")) {
-            mSpecial_Price = mSpecial_Price.replaceAll(",", "");
+        String mPrice = product.getPrice();
+        if (mPrice != null && mPrice.contains(",")) {
+            mPrice = mPrice.replaceAll(",", "");
         }
-        if (mSpecial_Price == null || mSpecial_Price.startsWith("0")) {
+        if (mPrice == null || mPrice.startsWith("0")) {
             try {
-                if (mSpecial_Price == null || Double.valueOf(mSpecial_Price) <= 0) {
+                if (mPrice == null || Double.valueOf(mPrice) <= 0) {
 
                 } else {
-                    small_price.add(Double.parseDouble(mSpecial_Price));
-                    large_price.add(Double.parseDouble(mSpecial_Price));
+                    small_price.add(Double.parseDouble(mPrice));
+                    large_price.add(Double.parseDouble(mPrice));
                 }
             } catch (Exception e) {
             }
         } else {
             try {
-                small_price.add(Double.parseDouble(mSpecial_Price));
-                large_price.add(Double.parseDouble(mSpecial_Price));
+                small_price.add(Double.parseDouble(mPrice));
+                large_price.add(Double.parseDouble(mPrice));
             } catch (Exception e) {
             }
         }

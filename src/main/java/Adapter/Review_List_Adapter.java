@@ -49,12 +49,12 @@ public class Review_List_Adapter extends BaseAdapter {
             LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = mInflater.inflate(R.layout.review_lay, null);
         }
-        Review sData = reviews.get(position);
-        MyTextView_Regular mUserName = (MyTextView_Regular) convertView.findViewById(R.id.MyTextView_Regular_Titel);
-        mUserName.setTypeface(Common.getfontStyle(context, Common.Fontstyle.FONT_BOLDITALIC));
+        Review mReview = reviews.get(position);
+        MyTextView_Regular mTitle = (MyTextView_Regular) convertView.findViewById(R.id.MyTextView_Regular_Titel);
+        mTitle.setTypeface(Common.getfontStyle(context, Common.Fontstyle.FONT_BOLDITALIC));
         MyTextView_Regular mDate = (MyTextView_Regular) convertView.findViewById(R.id.MyTextView_Regular_Date);
-        MyTextView_Regular mPinCode = (MyTextView_Regular) convertView.findViewById(R.id.MyTextView_Regular_UserName);
-        MyTextView_Regular mCity = (MyTextView_Regular) convertView.findViewById(R.id.MyTextView_Regular_Comment);
+        MyTextView_Regular mNickName = (MyTextView_Regular) convertView.findViewById(R.id.MyTextView_Regular_UserName);
+        MyTextView_Regular mComment = (MyTextView_Regular) convertView.findViewById(R.id.MyTextView_Regular_Comment);
 
 
         ImageView ImageView_First = (ImageView) convertView.findViewById(R.id.ImageView_First);
@@ -66,7 +66,7 @@ public class Review_List_Adapter extends BaseAdapter {
         int devideby20 = 0;
 
         try {
-            devideby20 = sData.getRating() / 20;
+            devideby20 = mReview.getRating() / 20;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,16 +127,16 @@ public class Review_List_Adapter extends BaseAdapter {
 
             Date newDate;
             SimpleDateFormat spf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            newDate = spf1.parse(sData.getReviewDate());
+            newDate = spf1.parse(mReview.getReviewDate());
             spf = new SimpleDateFormat("dd MMM, yyyy");
             mDate_ = spf.format(newDate);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mUserName.setText(sData.getTitle());
+        mTitle.setText(mReview.getTitle());
         mDate.setText(mDate_);
-        mPinCode.setText("by " + sData.getUserNickname());
-        mCity.setText(sData.getReviewDescription());
+        mNickName.setText("by " + mReview.getUserNickname());
+        mComment.setText(mReview.getReviewDescription());
 
         return convertView;
     }

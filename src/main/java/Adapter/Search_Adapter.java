@@ -74,8 +74,8 @@ public class Search_Adapter extends BaseAdapter {
             }
         });
 
-        MyTextView_Bold sData = (MyTextView_Bold) convertView.findViewById(R.id.MyTextView_Bold_ProductName);
-        sData.setText(result.getTitle());
+        MyTextView_Bold mProductName = (MyTextView_Bold) convertView.findViewById(R.id.MyTextView_Bold_ProductName);
+        mProductName.setText(result.getTitle());
 
         return convertView;
     }

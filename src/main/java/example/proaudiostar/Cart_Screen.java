@@ -133,15 +133,15 @@ public class Cart_Screen extends AppCompatActivity implements DialogInterface.On
         else if (v == mLinearLayout_Checkout)
         {
             //Ship to the signed-in customer's profile address
-            String PV = PASDB.getProfileDataFromDB("select * from profile");
+            String mProfile = PASDB.getProfileDataFromDB("select * from profile");
             Shipping mShipping = Shipping.builder()
-                    .setName(Name.builder().setFull(Common.getMeNthParamInString(PV, "~", 2) + " " + Common.getMeNthParamInString(PV, "~", 3)).build())
+                    .setName(Name.builder().setFull(Common.getMeNthParamInString(mProfile, "~", 2) + " " + Common.getMeNthParamInString(mProfile, "~", 3)).build())
                     .setAddress(Address.builder()
-                            .setLine1(Common.getMeNthParamInString(PV, "~", 20))
-                            .setCity(Common.getMeNthParamInString(PV, "~", 15))
-                            .setState(Common.getMeNthParamInString(PV, "~", 16))
-                            .setZipcode(Common.getMeNthParamInString(PV, "~", 17))
-                            .setCountry(Common.getMeNthParamInString(PV, "~", 18)).build())
+                            .setLine1(Common.getMeNthParamInString(mProfile, "~", 20))
+                            .setCity(Common.getMeNthParamInString(mProfile, "~", 15))
+                            .setState(Common.getMeNthParamInString(mProfile, "~", 16))
+                            .setZipcode(Common.getMeNthParamInString(mProfile, "~", 17))
+                            .setCountry(Common.getMeNthParamInString(mProfile, "~", 18)).build())
                     .build();
 
             Intent i = new Intent(Cart_Screen.this, Payment_Method_Screen.class);

@@ -301,9 +301,9 @@ public class Payment_Method_Screen extends AppCompatActivity implements DialogIn
                     else
                     {
                         mProgressHUD.dismiss();
-                        String mOrderNo = response.body().getResponse();
+                        String mMessage = response.body().getResponse();
                         SnackbarManager.show(Snackbar.with(Payment_Method_Screen.this)
-                                .text(mOrderNo));
+                                .text(mMessage));
                     }
                 }
                 else
@@ -433,18 +433,18 @@ public class Payment_Method_Screen extends AppCompatActivity implements DialogIn
     //Brain tree error dialog
     private void BrintreeErrorDialog(String ErrorMessage)
     {
-        AlertDialog Builder = new AlertDialog.Builder(this).create();
-        Builder.setCancelable(true);
-        Builder.setTitle("Error Alert!");
-        Builder.setMessage(ErrorMessage);
-        Builder.setButton2("Ok", new DialogInterface.OnClickListener() {
+        AlertDialog mAlertDialog = new AlertDialog.Builder(this).create();
+        mAlertDialog.setCancelable(true);
+        mAlertDialog.setTitle("Error Alert!");
+        mAlertDialog.setMessage(ErrorMessage);
+        mAlertDialog.setButton2("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which)
             {
 
             }
         });
-        Builder.show();
+        mAlertDialog.show();
     }
 
 
