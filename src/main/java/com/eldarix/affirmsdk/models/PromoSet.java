@@ -1,5 +1,5 @@
 package com.eldarix.affirmsdk.models;
 
-//Type of NewPromoResponse.asLowAs(); no member of it is read anywhere
+//The "as low as" promo set of a NewPromoResponse
 public abstract class PromoSet {
 }
